@@ -1,0 +1,201 @@
+package app.bank.gear.steps;
+
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+
+/**
+ * Gear and banking decisions for a variant that also handles a cape and gauntlets. Each rule
+ * returns the first matching task, so the order of checks is the priority order.
+ */
+public abstract class InventoryBankDecision extends AbstractBankDecision {
+
+	private static int[] constants4;
+
+	private static boolean isNotNull3(Object a) {
+		return a != null;
+	}
+
+	// Table of item ids and counts used by the decisions below.
+	private static void initConstants4() {
+		// Read only by index below. The static block fills it at class load, so it is set before
+		// any decision runs.
+		constants4 = new int[] { "  ".length(), (0x52 ^ 0x72) & ~(0x45 ^ 0x65), -(~0x39c & 0x139d) & (~0xc & 0x3eff),
+				" ".length(), ~0x2045 & 0x7fe5, ~0x3911 & 0x3f3d, -(~0x942 & 0x1b6b) & (~0x440 & 0x7fff),
+				~0x4419 & 0x77f9, -(~0x2042 & 0x71f7) & (~0x8 & 0x77ff), -(~0x70ec & 0x79ff) & (~0x1001 & 0x3f57),
+				"   ".length(), ~0x28d4 & 0x2bdc,
+				0x1b, 0x60 ^ 0x7a, ~0x6e1a & 0x6fdf,
+				-(~0x1903 & 0x1d07) & (~0x200 & 0x7bf), -(~0x2a34 & 0x6aff) & (~0x1000 & 0x59ff) };
+	}
+
+	private static boolean isNonZero2(int i) {
+		return i != 0;
+	}
+
+	static {
+		initConstants4();
+	}
+
+	@Override
+	public FurnaceTask createStep(BlastFurnaceController controller) {
+		FurnaceTask furnaceTask;
+		// Gear prerequisites come first. Any non-null task from them overrides the per-trip logic.
+		if (isNotNull3(furnaceTask = this.checkBankState(controller))) {
+			return furnaceTask;
+		}
+		EquipmentChecker withdrawStep;
+		// Multiplier for the furnace threshold, depending on the equipped items.
+		final int int1 = isNonZero2((withdrawStep = controller.getWithdrawStep())
+				.countEquipped(constants4[8], constants4[9]) ? 1 : 0)
+						? constants4[12]
+						: constants4[13];
+		int n;
+		// Flag n2 is set while the summed varbits are below multiplier × (limit − base value). For
+		// example, multiplier 2, limit 30 and base 10 give a threshold of 40.
+		if (isLess2(controller.getFurnaceStep().sumVarbits(constants4[14]),
+				int1 * (this.getLimit() - controller.getFurnaceStep().getBaseValue()))) {
+			n = constants4[3];
+		} else {
+			n = constants4[1];
+		}
+		final int n2 = n;
+		// This gauntlet check runs before everything else below, so it wins over loading and
+		// depositing.
+		if (isNonZero2(controller.getEquipmentStep().hasItems(constants4[15]) ? 1 : 0)
+				&& isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+			return InventoryBankDecision.EQUIP_GAUNTLETS;
+		}
+		// Once the equipment step holds both items, the result is always LOAD_CONVEYOR.
+		if (isZero4(controller.getEquipmentStep().hasItems(constants4[14], constants4[15]) ? 1 : 0)) {
+			if (isZero4(n2) && isNonZero2(
+					controller.getEquipmentStep().hasItems(this.getItemId()) ? 1 : 0)) {
+				return InventoryBankDecision.LOAD_CONVEYOR;
+			}
+			if (isNonZero2(controller.getDepositStep().isDepositPending() ? 1 : 0)
+					&& (!isZero4(controller.getSignalStep().hasNoOre() ? 1 : 0) || isEqual(int1, constants4[12])
+							&& isZero4(controller.getSignalStep().hasCoal() ? 1 : 0))) {
+				return InventoryBankDecision.HANDLE_DEPOSIT;
+			}
+			if (isNonZero2(controller.getDepositStep().isSignalPending() ? 1 : 0)) {
+				return InventoryBankDecision.HANDLE_SIGNAL;
+			}
+			// Before bars are collected, the primary set must be on, so gloves are equipped first.
+			if (isNonZero2(
+					controller.getFurnaceStep().hasVarbits(this.getOtherItemId(), constants4[16]) ? 1
+							: 0)) {
+				if (isZero4(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
+					return InventoryBankDecision.EQUIP_GLOVES;
+				}
+				return InventoryBankDecision.COLLECT_BARS;
+			} else if (isNonZero2(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
+				if (isNonZero2(controller.getEquipmentStep()
+						.hasItems(constants4[16], this.getOtherItemId(), this.getItemId()) ? 1 : 0)) {
+					return InventoryBankDecision.DEPOSIT_ITEMS;
+				}
+				if (isNonZero2(n2) && isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+					return InventoryBankDecision.EQUIP_GAUNTLETS;
+				}
+				if (isZero4(controller.getSignalStep().hasNoOre() ? 1 : 0)) {
+					if (isNonZero2(controller.getSignalStep().hasCoal() ? 1 : 0)) {
+						return InventoryBankDecision.FILL_COAL_BAG;
+					}
+					return InventoryBankDecision.TOP_UP_COAL_BAG;
+				} else if (isNonZero2(n2)) {
+					return InventoryBankDecision.WITHDRAW_MORE_COAL;
+				} else {
+					// Reached only when no ore flag and no coal work apply. The subclass default
+					// is used only when the item is absent; otherwise the bank is opened.
+					if (isZero4(controller.getEquipmentStep().hasItems(this.getItemId()) ? 1 : 0)) {
+						return this.getDefaultResult();
+					}
+				}
+			}
+			return InventoryBankDecision.OPEN_BANK;
+		}
+		return InventoryBankDecision.LOAD_CONVEYOR;
+	}
+
+	private static boolean isEqual(int n, int b) {
+		return n == b;
+	}
+
+	private static boolean isZero4(int n) {
+		return n == 0;
+	}
+
+	private static boolean isLess2(int n, int n2) {
+		return n < n2;
+	}
+
+	/**
+	 * Returns null only when every gear prerequisite holds. Each withdraw is issued only with the
+	 * bank open; otherwise it opens the bank first.
+	 */
+	private FurnaceTask checkBankState(BlastFurnaceController blastFurnaceController) {
+		if (isZero4(Inventory.contains(constants4[2], constants4[4]) ? 1 : 0)) {
+			FurnaceTask furnaceTask;
+			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
+				furnaceTask = InventoryBankDecision.WITHDRAW_BAG;
+			} else {
+				furnaceTask = InventoryBankDecision.OPEN_BANK;
+			}
+			return furnaceTask;
+		}
+		if (isZero4(Inventory.contains(constants4[5], constants4[6]) ? 1 : 0) && isZero4(
+				blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
+			FurnaceTask furnaceTask2;
+			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
+				furnaceTask2 = InventoryBankDecision.WITHDRAW_GLOVES;
+			} else {
+				furnaceTask2 = InventoryBankDecision.OPEN_BANK;
+			}
+			return furnaceTask2;
+		}
+		if (isNonZero2(blastFurnaceController.getBankChecks().hasItems(constants4[7]) ? 1 : 0)
+				&& isZero4(Inventory.contains(constants4[7]) ? 1 : 0)
+				&& isZero4(Equipment.contains(constants4[7]) ? 1 : 0)) {
+			FurnaceTask furnaceTask3;
+			// Readiness here comes from the bank checks rather than Bank.isOpen().
+			if (isNonZero2(blastFurnaceController.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
+				furnaceTask3 = InventoryBankDecision.WITHDRAW_MAX_CAPE;
+			} else {
+				furnaceTask3 = InventoryBankDecision.OPEN_BANK;
+			}
+			return furnaceTask3;
+		}
+		if (isNonZero2(Inventory.contains(constants4[7]) ? 1 : 0)
+				&& isZero4(Equipment.contains(constants4[7]) ? 1 : 0)) {
+			return InventoryBankDecision.EQUIP_MAX_CAPE;
+		}
+		if (isNonZero2(blastFurnaceController.getBankChecks().hasItems(constants4[8], constants4[9]) ? 1 : 0)
+				&& isZero4(Inventory.contains(constants4[8], constants4[9]) ? 1 : 0)
+				&& isZero4(Equipment.contains(constants4[8], constants4[9], constants4[7]) ? 1 : 0)) {
+			FurnaceTask furnaceTask4;
+			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
+				furnaceTask4 = InventoryBankDecision.WITHDRAW_CAPE;
+			} else {
+				furnaceTask4 = InventoryBankDecision.OPEN_BANK;
+			}
+			return furnaceTask4;
+		}
+		if (isNonZero2(Inventory.contains(constants4[8], constants4[9]) ? 1 : 0)
+				&& isZero4(Equipment.contains(constants4[8], constants4[9], constants4[7]) ? 1 : 0)) {
+			return InventoryBankDecision.EQUIP_CAPE;
+		}
+		if (isZero4(Inventory.contains(constants4[11]) ? 1 : 0)
+				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+			FurnaceTask furnaceTask5;
+			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
+				furnaceTask5 = InventoryBankDecision.WITHDRAW_GAUNTLETS;
+			} else {
+				furnaceTask5 = InventoryBankDecision.OPEN_BANK;
+			}
+			return furnaceTask5;
+		}
+		if (isZero4(blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)
+				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+			return InventoryBankDecision.EQUIP_GAUNTLETS;
+		}
+		return null;
+	}
+}

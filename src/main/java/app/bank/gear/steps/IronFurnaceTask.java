@@ -1,0 +1,34 @@
+package app.bank.gear.steps;
+
+public class IronFurnaceTask extends AbstractBankDecision
+{
+    @Override
+    protected int getOtherItemId()
+    {
+        return 2353;
+    }
+
+    @Override
+    public int getItemId()
+    {
+        return 440;
+    }
+
+    @Override
+    protected FurnaceTask getDefaultResult()
+    {
+        return ironStep;
+    }
+
+    @Override
+    protected int getLimit()
+    {
+        return FurnaceOre.IRON.getLimit();
+    }
+
+    @Override
+    public String getTaskName()
+    {
+        return StringDecryptor.ironTaskName;
+    }
+}
