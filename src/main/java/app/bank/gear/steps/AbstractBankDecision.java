@@ -62,28 +62,28 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 		if (isZero(Inventory.contains(AbstractBankDecision.constants2[7]) ? 1 : 0)) {
 			if (isZero(Inventory.contains(this.getItemId()) ? 1 : 0)
 					|| isNonZero(n2)) {
-				if (isNonZero(blastFurnaceController.getDepositStep().isDepositPending() ? 1 : 0)
-						&& isZero(blastFurnaceController.getSignalStep().hasCoal() ? 1 : 0)) {
-					return AbstractBankDecision.HANDLE_DEPOSIT;
+				if (isNonZero(blastFurnaceController.getDepositStep().isFarFromFurnace() ? 1 : 0)
+						&& isZero(blastFurnaceController.getSignalStep().hasRemaining() ? 1 : 0)) {
+					return oreStep;
 				}
-				if (isNonZero(blastFurnaceController.getDepositStep().isSignalPending() ? 1 : 0)) {
-					return AbstractBankDecision.HANDLE_SIGNAL;
+				if (isNonZero(blastFurnaceController.getDepositStep().isEnabled() ? 1 : 0)) {
+					return signalStep;
 				}
 				if (isNonZero(
 						blastFurnaceController.getFurnaceStep()
 								.hasVarbits(this.getOtherItemId()) ? 1 : 0)) {
-					return AbstractBankDecision.COLLECT_BARS;
+					return coalBagStep;
 				}
 				if (isNonZero(blastFurnaceController.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
 					if (isNonZero(blastFurnaceController.getEquipmentStep()
 							.hasItems(this.getOtherItemId(), this.getItemId()) ? 1 : 0)) {
-						return AbstractBankDecision.DEPOSIT_ITEMS;
+						return bankDepositStep;
 					}
-					if (isNonZero(blastFurnaceController.getSignalStep().hasCoal() ? 1 : 0)) {
-						return AbstractBankDecision.FILL_COAL_BAG;
+					if (isNonZero(blastFurnaceController.getSignalStep().hasRemaining() ? 1 : 0)) {
+						return coalStep;
 					}
 					if (isNonZero(n2)) {
-						return AbstractBankDecision.WITHDRAW_COAL;
+						return steelStep;
 					}
 					if (isZero(blastFurnaceController.getEquipmentStep()
 							.hasItems(this.getItemId()) ? 1 : 0)) {
@@ -92,11 +92,11 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 						return this.getDefaultResult();
 					}
 				}
-				return AbstractBankDecision.OPEN_BANK;
+				return fuelStep;
 			}
-			return AbstractBankDecision.LOAD_CONVEYOR;
+			return furnaceStep;
 		}
-		return AbstractBankDecision.LOAD_CONVEYOR;
+		return furnaceStep;
 	}
 
 	/**
@@ -122,9 +122,9 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 				AbstractBankDecision.constants2[4]) ? 1 : 0)) {
 			FurnaceTask furnaceTask;
 			if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask = AbstractBankDecision.WITHDRAW_BAG;
+				furnaceTask = bronzeStep;
 			} else {
-				furnaceTask = AbstractBankDecision.OPEN_BANK;
+				furnaceTask = fuelStep;
 			}
 			return furnaceTask;
 		}
@@ -134,15 +134,15 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 						AbstractBankDecision.constants2[6]) ? 1 : 0)) {
 			FurnaceTask furnaceTask2;
 			if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask2 = AbstractBankDecision.WITHDRAW_GLOVES;
+				furnaceTask2 = lumberStep;
 			} else {
-				furnaceTask2 = AbstractBankDecision.OPEN_BANK;
+				furnaceTask2 = fuelStep;
 			}
 			return furnaceTask2;
 		}
 		if (isNonZero(Inventory.contains(AbstractBankDecision.constants2[5],
 				AbstractBankDecision.constants2[6]) ? 1 : 0)) {
-			return AbstractBankDecision.EQUIP_GLOVES;
+			return platinumStep;
 		}
 		return null;
 	}

@@ -20,7 +20,7 @@ public class AdamantiteBarTask extends AbstractBankDecision {
 
     @Override
     protected int getLimit() {
-        return FurnaceOre.ADAMANTITE.getValue();
+        return FurnaceOre.ADAMANTITE.getLimit();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class AdamantiteBarTask extends AbstractBankDecision {
 
     @Override
     protected FurnaceTask getDefaultResult() {
-        return defaultResult;
+        return adamantStep;
     }
 
     private static void initConstants2(final int[] array) {

@@ -20,7 +20,7 @@ public class AdamantiteBarTaskAlt extends InventoryBankDecision {
 
     @Override
     protected int getLimit() {
-        return FurnaceOre.ADAMANTITE.getValue();
+        return FurnaceOre.ADAMANTITE.getLimit();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class AdamantiteBarTaskAlt extends InventoryBankDecision {
 
     @Override
     protected FurnaceTask getDefaultResult() {
-        return defaultResult;
+        return adamantStep;
     }
 
     private static void initConstants4(final int[] array) {

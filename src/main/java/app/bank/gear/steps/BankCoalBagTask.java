@@ -69,7 +69,7 @@ public class BankCoalBagTask extends BlastFurnaceTask<InventoryInteractTask> {
         }
 
         coalBag.interact(strings[ints[2]]);
-        controller.getSignalStep().advance();
+        controller.getSignalStep().refill();
         return ints[1] != 0;
     }
 

@@ -8,9 +8,9 @@ public class BankGearResolver extends AbstractFurnaceTask {
     }
 
     @Override
-    public Step createStep(BlastFurnaceController controller) {
+    public FurnaceTask createStep(BlastFurnaceController controller) {
         // Any non-null gear step overrides every check below.
-        Step stepFromEquipment = this.resolveStep(controller);
+        FurnaceTask stepFromEquipment = this.resolveStep(controller);
 
         if (isNotNull(stepFromEquipment)) {
             return stepFromEquipment;
@@ -19,8 +19,8 @@ public class BankGearResolver extends AbstractFurnaceTask {
         if (isNonZero(controller.getEquipmentStep().hasItems(444) ? 1 : 0)) {
             // The 444 check runs before the signal and varbit checks, so it takes priority over
             // both.
-            return isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0) ? secondaryBankStep : furnaceStep;
-        } else if (isNonZero(controller.getDepositStep().isSignalled() ? 1 : 0)) {
+            return isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0) ? steelOreStep : furnaceStep;
+        } else if (isNonZero(controller.getDepositStep().isEnabled() ? 1 : 0)) {
             return signalStep;
         } else if (isNonZero(controller.getFurnaceStep().hasVarbits(2357) ? 1 : 0)) {
             return isZero(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0) ? platinumStep : coalBagStep;
@@ -28,7 +28,7 @@ public class BankGearResolver extends AbstractFurnaceTask {
             if (isNonZero(controller.getEquipmentStep().hasItems(2357) ? 1 : 0)) {
                 return bankDepositStep;
             } else if (isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-                return secondaryBankStep;
+                return steelOreStep;
             } else if (isZero(controller.getEquipmentStep().hasItems(444) ? 1 : 0)) {
                 return silverStep;
             }
@@ -39,7 +39,7 @@ public class BankGearResolver extends AbstractFurnaceTask {
     }
 
     // Returns a gear step when one of the checked items still needs handling, otherwise null.
-    private Step resolveStep(BlastFurnaceController controller) {
+    private FurnaceTask resolveStep(BlastFurnaceController controller) {
         // Missing gear maps to its step only when the bank is ready for deposit. Otherwise every
         // branch returns fuelStep.
         if (isZero(controller.getEquipmentStep().hasItems(1580, 27031) ? 1 : 0)
@@ -70,7 +70,7 @@ public class BankGearResolver extends AbstractFurnaceTask {
 
         if (isZero(controller.getEquipmentStep().hasItems(776) ? 1 : 0)
                 && isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-            return controller.getBankChecks().isBankReadyForDeposit() ? secondaryEquipStep : fuelStep;
+            return controller.getBankChecks().isBankReadyForDeposit() ? steelBarStep : fuelStep;
         }
 
         return null;

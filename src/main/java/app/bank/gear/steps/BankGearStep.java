@@ -9,23 +9,23 @@ public class BankGearStep extends AbstractFurnaceTask {
      * Each bank step and its inventory counterpart share an id. All are built once and reused on
      * every createStep call.
      */
-    private final Step bankSlotA = new BankSlotStep(StringDecryptor.decryptedString07, 12631);
-    private final Step bankSlotB = new BankSlotStep(StringDecryptor.decryptedString35, 12629);
-    private final Step bankSlotC = new BankSlotStep(StringDecryptor.decryptedString46, 12627);
-    private final Step bankSlotD = new BankSlotStep(StringDecryptor.decryptedString30, 12625);
-    private final Step inventorySlotA = new InventorySlotStep(StringDecryptor.decryptedString23, 12631);
-    private final Step inventorySlotB = new InventorySlotStep(StringDecryptor.decryptedString11, 12629);
-    private final Step inventorySlotC = new InventorySlotStep(StringDecryptor.decryptedString13, 12627);
-    private final Step inventorySlotD = new InventorySlotStep(StringDecryptor.decryptedString41, 12625);
-    private final Step fallbackStep = new InventorySlotStep(StringDecryptor.decryptedString22, 12019);
+    private final FurnaceTask bankSlotA = new BankWithdrawTask(StringDecryptor.decryptedString07, 12631);
+    private final FurnaceTask bankSlotB = new BankWithdrawTask(StringDecryptor.decryptedString35, 12629);
+    private final FurnaceTask bankSlotC = new BankWithdrawTask(StringDecryptor.decryptedString46, 12627);
+    private final FurnaceTask bankSlotD = new BankWithdrawTask(StringDecryptor.decryptedString30, 12625);
+    private final FurnaceTask inventorySlotA = new InventoryInteractTask(StringDecryptor.decryptedString23, 12631);
+    private final FurnaceTask inventorySlotB = new InventoryInteractTask(StringDecryptor.decryptedString11, 12629);
+    private final FurnaceTask inventorySlotC = new InventoryInteractTask(StringDecryptor.decryptedString13, 12627);
+    private final FurnaceTask inventorySlotD = new InventoryInteractTask(StringDecryptor.decryptedString41, 12625);
+    private final FurnaceTask fallbackStep = new InventoryInteractTask(StringDecryptor.decryptedString22, 12019);
 
     @Override
-    public Step createStep(BlastFurnaceController controller) {
+    public FurnaceTask createStep(BlastFurnaceController controller) {
         // A needed deposit goes to the bank deposit step only if 229 or one of the four ids is
         // held. Otherwise a closed bank or a pending deposit yields no step.
-        if (isNonZero(controller.getDepositStep().isDepositNeeded() ? 1 : 0) && isNonZero(Inventory.contains(229, 12631, 12629, 12627, 12625) ? 1 : 0)) {
+        if (isNonZero(controller.getDepositStep().shouldDrinkStamina() ? 1 : 0) && isNonZero(Inventory.contains(229, 12631, 12629, 12627, 12625) ? 1 : 0)) {
             return bankDepositStep;
-        } else if (!isNonZero(Bank.isOpen() ? 1 : 0) || isNonZero(controller.getDepositStep().isDepositNeeded() ? 1 : 0)) {
+        } else if (!isNonZero(Bank.isOpen() ? 1 : 0) || isNonZero(controller.getDepositStep().shouldDrinkStamina() ? 1 : 0)) {
             return null;
         }
 

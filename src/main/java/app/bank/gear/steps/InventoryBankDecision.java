@@ -63,45 +63,45 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		// depositing.
 		if (isNonZero2(controller.getEquipmentStep().hasItems(constants4[15]) ? 1 : 0)
 				&& isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-			return InventoryBankDecision.EQUIP_GAUNTLETS;
+			return steelOreStep;
 		}
 		// Once the equipment step holds both items, the result is always LOAD_CONVEYOR.
 		if (isZero4(controller.getEquipmentStep().hasItems(constants4[14], constants4[15]) ? 1 : 0)) {
 			if (isZero4(n2) && isNonZero2(
 					controller.getEquipmentStep().hasItems(this.getItemId()) ? 1 : 0)) {
-				return InventoryBankDecision.LOAD_CONVEYOR;
+				return furnaceStep;
 			}
-			if (isNonZero2(controller.getDepositStep().isDepositPending() ? 1 : 0)
-					&& (!isZero4(controller.getSignalStep().hasNoOre() ? 1 : 0) || isEqual(int1, constants4[12])
-							&& isZero4(controller.getSignalStep().hasCoal() ? 1 : 0))) {
-				return InventoryBankDecision.HANDLE_DEPOSIT;
+			if (isNonZero2(controller.getDepositStep().isFarFromFurnace() ? 1 : 0)
+					&& (!isZero4(controller.getSignalStep().isAtCapacity() ? 1 : 0) || isEqual(int1, constants4[12])
+							&& isZero4(controller.getSignalStep().hasRemaining() ? 1 : 0))) {
+				return oreStep;
 			}
-			if (isNonZero2(controller.getDepositStep().isSignalPending() ? 1 : 0)) {
-				return InventoryBankDecision.HANDLE_SIGNAL;
+			if (isNonZero2(controller.getDepositStep().isEnabled() ? 1 : 0)) {
+				return signalStep;
 			}
 			// Before bars are collected, the primary set must be on, so gloves are equipped first.
 			if (isNonZero2(
 					controller.getFurnaceStep().hasVarbits(this.getOtherItemId(), constants4[16]) ? 1
 							: 0)) {
 				if (isZero4(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
-					return InventoryBankDecision.EQUIP_GLOVES;
+					return platinumStep;
 				}
-				return InventoryBankDecision.COLLECT_BARS;
+				return coalBagStep;
 			} else if (isNonZero2(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
 				if (isNonZero2(controller.getEquipmentStep()
 						.hasItems(constants4[16], this.getOtherItemId(), this.getItemId()) ? 1 : 0)) {
-					return InventoryBankDecision.DEPOSIT_ITEMS;
+					return bankDepositStep;
 				}
 				if (isNonZero2(n2) && isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-					return InventoryBankDecision.EQUIP_GAUNTLETS;
+					return steelOreStep;
 				}
-				if (isZero4(controller.getSignalStep().hasNoOre() ? 1 : 0)) {
-					if (isNonZero2(controller.getSignalStep().hasCoal() ? 1 : 0)) {
-						return InventoryBankDecision.FILL_COAL_BAG;
+				if (isZero4(controller.getSignalStep().isAtCapacity() ? 1 : 0)) {
+					if (isNonZero2(controller.getSignalStep().hasRemaining() ? 1 : 0)) {
+						return coalStep;
 					}
-					return InventoryBankDecision.TOP_UP_COAL_BAG;
+					return tinStep;
 				} else if (isNonZero2(n2)) {
-					return InventoryBankDecision.WITHDRAW_MORE_COAL;
+					return steelStep;
 				} else {
 					// Reached only when no ore flag and no coal work apply. The subclass default
 					// is used only when the item is absent; otherwise the bank is opened.
@@ -110,9 +110,9 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 					}
 				}
 			}
-			return InventoryBankDecision.OPEN_BANK;
+			return fuelStep;
 		}
-		return InventoryBankDecision.LOAD_CONVEYOR;
+		return furnaceStep;
 	}
 
 	private static boolean isEqual(int n, int b) {
@@ -135,9 +135,9 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		if (isZero4(Inventory.contains(constants4[2], constants4[4]) ? 1 : 0)) {
 			FurnaceTask furnaceTask;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask = InventoryBankDecision.WITHDRAW_BAG;
+				furnaceTask = bronzeStep;
 			} else {
-				furnaceTask = InventoryBankDecision.OPEN_BANK;
+				furnaceTask = fuelStep;
 			}
 			return furnaceTask;
 		}
@@ -145,9 +145,9 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 				blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
 			FurnaceTask furnaceTask2;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask2 = InventoryBankDecision.WITHDRAW_GLOVES;
+				furnaceTask2 = lumberStep;
 			} else {
-				furnaceTask2 = InventoryBankDecision.OPEN_BANK;
+				furnaceTask2 = fuelStep;
 			}
 			return furnaceTask2;
 		}
@@ -157,44 +157,44 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 			FurnaceTask furnaceTask3;
 			// Readiness here comes from the bank checks rather than Bank.isOpen().
 			if (isNonZero2(blastFurnaceController.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
-				furnaceTask3 = InventoryBankDecision.WITHDRAW_MAX_CAPE;
+				furnaceTask3 = fireStep;
 			} else {
-				furnaceTask3 = InventoryBankDecision.OPEN_BANK;
+				furnaceTask3 = fuelStep;
 			}
 			return furnaceTask3;
 		}
 		if (isNonZero2(Inventory.contains(constants4[7]) ? 1 : 0)
 				&& isZero4(Equipment.contains(constants4[7]) ? 1 : 0)) {
-			return InventoryBankDecision.EQUIP_MAX_CAPE;
+			return fireboxStep;
 		}
 		if (isNonZero2(blastFurnaceController.getBankChecks().hasItems(constants4[8], constants4[9]) ? 1 : 0)
 				&& isZero4(Inventory.contains(constants4[8], constants4[9]) ? 1 : 0)
 				&& isZero4(Equipment.contains(constants4[8], constants4[9], constants4[7]) ? 1 : 0)) {
 			FurnaceTask furnaceTask4;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask4 = InventoryBankDecision.WITHDRAW_CAPE;
+				furnaceTask4 = goldStep;
 			} else {
-				furnaceTask4 = InventoryBankDecision.OPEN_BANK;
+				furnaceTask4 = fuelStep;
 			}
 			return furnaceTask4;
 		}
 		if (isNonZero2(Inventory.contains(constants4[8], constants4[9]) ? 1 : 0)
 				&& isZero4(Equipment.contains(constants4[8], constants4[9], constants4[7]) ? 1 : 0)) {
-			return InventoryBankDecision.EQUIP_CAPE;
+			return cokeStep;
 		}
 		if (isZero4(Inventory.contains(constants4[11]) ? 1 : 0)
 				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
 			FurnaceTask furnaceTask5;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask5 = InventoryBankDecision.WITHDRAW_GAUNTLETS;
+				furnaceTask5 = steelBarStep;
 			} else {
-				furnaceTask5 = InventoryBankDecision.OPEN_BANK;
+				furnaceTask5 = fuelStep;
 			}
 			return furnaceTask5;
 		}
 		if (isZero4(blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)
 				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-			return InventoryBankDecision.EQUIP_GAUNTLETS;
+			return steelOreStep;
 		}
 		return null;
 	}

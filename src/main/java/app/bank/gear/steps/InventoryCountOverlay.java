@@ -66,7 +66,7 @@ public class InventoryCountOverlay
         text.setColor(color);
         // The count is read on every render, so the number follows the controller without being
         // cached here.
-        text.setText("" + coalTracker.getSignalStep().getCount());
+        text.setText("" + coalTracker.getSignalStep().getRemaining());
         
         text.render(graphics);
     }

@@ -42,10 +42,10 @@ public class SmeltingProfitCalculator
 
     public double calculateProfit()
     {
-        FurnaceState state = profileSource.getState();
-        String oreName = state.getName();
+        AbstractFurnaceTask state = profileSource.getState();
+        String oreName = state.getTaskName();
         int oreId = FurnaceOre.getOreId(oreName);
-        boolean isCoffer = clientContext.getFurnaceStep().accepts(oreId);
+        boolean isCoffer = clientContext.getFurnaceStep().hasVarbits(oreId);
 
         int baseBankedValue = client.getWeight();
         int bankedValue = baseBankedValue - getBankValue();
@@ -85,8 +85,8 @@ public class SmeltingProfitCalculator
      */
     private double getSmeltProfit(boolean isGold, int oreID)
     {
-        FurnaceState state = profileSource.getState();
-        String name = state.getName()
+        AbstractFurnaceTask state = profileSource.getState();
+        String name = state.getTaskName()
                 .toUpperCase()
                 .replace(strings[constants[8]], strings[constants[9]])
                 .replace(strings[constants[6]], strings[constants[10]])
@@ -96,10 +96,10 @@ public class SmeltingProfitCalculator
                 .replace(strings[constants[15]], strings[constants[16]]);
 
         double profit = isGold ? FurnaceArrays.GOLD_BAR.getPrice() : FurnaceArrays.COAL.getPrice();
-        int bankedRareOres = clientContext.getEquipmentStep().getCount();
-        if (clientContext.getFurnaceStep().accepts(oreID))
+        int bankedRareOres = clientContext.getEquipmentStep().countExcludedStacks();
+        if (clientContext.getFurnaceStep().hasVarbits(oreID))
         {
-            int rareOreID = state.getName().contains(strings[constants[17]]) ? constants[18] : constants[19];
+            int rareOreID = state.getTaskName().contains(strings[constants[17]]) ? constants[18] : constants[19];
 
             int numBars = Math.min(bankedRareOres, Bank.getCount(rareOreID));
             profit *= numBars;
@@ -158,7 +158,7 @@ public class SmeltingProfitCalculator
             score += 2;
         }
         if (!ore.equals(strings[constants[0]])
-                && clientContext.getSignalStep().getValue() > constants[7])
+                && clientContext.getSignalStep().getCapacity() > constants[7])
         {
             score += 2;
         }
