@@ -41,6 +41,7 @@ import net.runelite.client.ui.overlay.Overlay;
 import net.runelite.client.ui.overlay.OverlayLayer;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.runelite.client.ui.overlay.OverlayPosition;
+import net.runelite.client.ui.overlay.WidgetItemOverlay;
 
 public final class Launcher
 {
@@ -189,7 +190,7 @@ public final class Launcher
 	}
 
 	/**
-	 * Draws a plain view of the scene (object and player tiles, item slots), then every overlay
+	 * Draws a plain view of the scene (object and player tiles, the ids of the items in their slots), then every overlay
 	 * added, those always on top last; an overlay that throws is reported and skipped.
 	 */
 	private static BufferedImage draw(Client client, OverlayManager overlayManager)
@@ -207,6 +208,11 @@ public final class Launcher
 				graphics.draw(tile);
 				graphics.drawString(String.valueOf(object.getId()), tile.x, tile.y - 2);
 			}
+		}
+		slots(graphics, client.inventory, false);
+		if (client.bankOpen)
+		{
+			slots(graphics, client.bank, true);
 		}
 		if (client.localPlayer != null)
 		{
@@ -239,5 +245,15 @@ public final class Launcher
 		}
 		graphics.dispose();
 		return image;
+	}
+
+	private static void slots(Graphics2D graphics, List<Item> items, boolean bank)
+	{
+		graphics.setColor(Color.GRAY);
+		for (int slot = 0; slot < items.size(); slot++)
+		{
+			Rectangle bounds = WidgetItemOverlay.slotBounds(bank, slot);
+			graphics.drawString(String.valueOf(items.get(slot).getId()), bounds.x + 2, bounds.y + bounds.height - 4);
+		}
 	}
 }

@@ -39,21 +39,27 @@ public abstract class WidgetItemOverlay extends Overlay
 		Client client = Client.current();
 		if (onInventory)
 		{
-			renderSlots(graphics, client.inventory, 4, 563, 213);
+			renderSlots(graphics, client.inventory, false);
 		}
 		if (onBank && client.bankOpen)
 		{
-			renderSlots(graphics, client.bank, 8, 20, 40);
+			renderSlots(graphics, client.bank, true);
 		}
 		return null;
 	}
 
-	private void renderSlots(Graphics2D graphics, List<Item> items, int columns, int left, int top)
+	private void renderSlots(Graphics2D graphics, List<Item> items, boolean bank)
 	{
 		for (int slot = 0; slot < items.size(); slot++)
 		{
-			Rectangle bounds = new Rectangle(left + slot % columns * 42, top + slot / columns * 36, 36, 32);
-			renderItemOverlay(graphics, items.get(slot).getId(), new WidgetItem(bounds));
+			renderItemOverlay(graphics, items.get(slot).getId(), new WidgetItem(slotBounds(bank, slot)));
 		}
+	}
+
+	/** Where a slot of the inventory (4 across, at the right) or the bank (8 across) is drawn. */
+	public static Rectangle slotBounds(boolean bank, int slot)
+	{
+		int columns = bank ? 8 : 4;
+		return new Rectangle((bank ? 20 : 563) + slot % columns * 42, (bank ? 120 : 213) + slot / columns * 36, 36, 32);
 	}
 }
