@@ -1,0 +1,82 @@
+package app.bank.gear.steps;
+
+import static app.bank.gear.steps.MetalStepTest.game;
+import static app.bank.gear.steps.MetalStepTest.step;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import gg.normetro.minigames.Game;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 6: the next step for gold with a second metal (InventoryBankDecision).
+ */
+class HybridStepTest
+{
+	/** Gold with mithril: coal bag and ice gloves held, goldsmith gauntlets worn. */
+	private static final String[] HYBRID = {"config.barChoice=GOLD", "config.hybrid=true",
+		"config.hybridChoice=MITHRIL", "inventory=12019,1580", "equipment=776"};
+
+	@Test
+	void oneTripOfGoldAndMithril() throws Exception
+	{
+		Game game = game(HYBRID, "bankOpen=true", "varbit.949=52");
+		assertEquals("coalStep", game.stepName());
+		game.plugin.a().getSignalStep().setRemaining(10);
+		assertEquals("tinStep", game.stepName());
+		game.plugin.a().getSignalStep().setRemaining(27);
+		assertEquals("mithrilStep", game.stepName());
+		game.client.varbits.put(949, 51);
+		assertEquals("steelStep", game.stepName());
+		assertEquals("furnaceStep", step(HYBRID, "inventory=12019,1580,444*26"));
+		game = game(HYBRID, "player=1942,4966,0");
+		game.plugin.a().getSignalStep().setRemaining(27);
+		assertEquals("oreStep", game.stepName());
+		game.plugin.a().getSignalStep().setRemaining(0);
+		game.plugin.a().getDepositStep().setEnabled(true);
+		assertEquals("signalStep", game.stepName());
+		assertEquals("platinumStep", step(HYBRID, "varbit.944=26"));
+		assertEquals("coalBagStep", step(HYBRID, "varbit.947=26", "inventory=12019,776", "equipment=1580"));
+		assertEquals("bankDepositStep", step(HYBRID, "bankOpen=true", "inventory=12019,1580,2359*26"));
+	}
+
+	@Test
+	void eachSecondMetalWithdrawsItsOre() throws Exception
+	{
+		assertEquals("adamantStep", full("ADAMANTITE", 78));
+		assertEquals("runiteStep", full("RUNITE", 104));
+		// a smithing cape worn raises the coal wanted per ore from 26 to 27
+		assertEquals("steelStep", full("RUNITE", 104, "equipment=776,9795"));
+	}
+
+	private static String full(String metal, int coal, String... more) throws Exception
+	{
+		Game game = game(HYBRID, more);
+		game.config.setConfiguration("squireblastfurnace", "hybridChoice", metal);
+		game.client.bankOpen = true;
+		game.client.varbits.put(949, coal);
+		game.plugin.a().getSignalStep().setRemaining(27);
+		return game.stepName();
+	}
+
+	@Test
+	void gearComesFirst() throws Exception
+	{
+		assertEquals("bronzeStep", step(HYBRID, "inventory=1580", "bankOpen=true"));
+		assertEquals("lumberStep", step(HYBRID, "inventory=12019", "bankOpen=true"));
+		assertEquals("fireStep", step(HYBRID, "bank=13280", "pinWindowOpen=true"));
+		assertEquals("fireboxStep", step(HYBRID, "inventory=12019,1580,13280"));
+		assertEquals("goldStep", step(HYBRID, "bank=9796", "bankOpen=true"));
+		assertEquals("cokeStep", step(HYBRID, "inventory=12019,1580,9796"));
+		assertEquals("steelBarStep", step(HYBRID, "equipment=", "bankOpen=true"));
+		assertEquals("steelOreStep", step(HYBRID, "inventory=12019,1580,776", "equipment="));
+	}
+
+	@Test
+	void gauntletsGoOnBeforeTheOreOrMoreCoal() throws Exception
+	{
+		String[] glovesOn = {"config.barChoice=GOLD", "config.hybrid=true", "inventory=12019,776", "equipment=1580"};
+		assertEquals("steelOreStep", step(glovesOn, "inventory=12019,776,444*26"));
+		assertEquals("steelOreStep", step(glovesOn, "bankOpen=true"));
+	}
+}

@@ -1,0 +1,102 @@
+package app.bank.gear.steps;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import gg.normetro.minigames.Game;
+
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 4: the next step for one metal (AbstractBankDecision).
+ */
+class MetalStepTest
+{
+	/** Steel, with the coal bag held and ice gloves worn; a later line of the same key replaces it. */
+	private static final String[] STEEL = {"config.barChoice=STEEL", "inventory=12019", "equipment=1580"};
+	private static final String AT_BELT = "player=1942,4966,0";
+
+	static Game game(String[] base, String... more)
+	{
+		try
+		{
+			return new Game(Stream.concat(Stream.of(base), Stream.of(more)).toArray(String[]::new));
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static String step(String[] base, String... more) throws Exception
+	{
+		return game(base, more).stepName();
+	}
+
+	@Test
+	void oneTripOfSteel() throws Exception
+	{
+		// bank open, bag empty: fill it, then with the bag full and coal short, withdraw coal
+		Game game = game(STEEL, "bankOpen=true");
+		assertEquals("coalStep", game.stepName());
+		game.plugin.a().getSignalStep().setRemaining(27);
+		assertEquals("steelStep", game.stepName());
+		// the furnace holds enough coal: withdraw the ore, then take it to the belt
+		game.client.varbits.put(949, 27);
+		assertEquals("ironStep", game.stepName());
+		game = game(STEEL, "inventory=12019,440*26", "varbit.949=27");
+		assertEquals("furnaceStep", game.stepName());
+		// at the belt with coal in the bag: empty it; the ore on the belt: walk to the dispenser
+		game = game(STEEL, AT_BELT);
+		game.plugin.a().getSignalStep().setRemaining(27);
+		assertEquals("oreStep", game.stepName());
+		game.plugin.a().getSignalStep().setRemaining(0);
+		game.plugin.a().getDepositStep().setEnabled(true);
+		assertEquals("signalStep", game.stepName());
+		// bars made: collect them, then deposit them at the bank
+		assertEquals("coalBagStep", step(STEEL, "varbit.943=27"));
+		assertEquals("bankDepositStep", step(STEEL, "bankOpen=true", "inventory=12019,2353*26"));
+	}
+
+	@Test
+	void gearComesFirst() throws Exception
+	{
+		String[] noBag = {"config.barChoice=STEEL", "equipment=1580"};
+		assertEquals("fuelStep", step(noBag));
+		assertEquals("bronzeStep", step(noBag, "bankOpen=true"));
+		String[] noGloves = {"config.barChoice=STEEL", "inventory=12019"};
+		assertEquals("fuelStep", step(noGloves));
+		assertEquals("lumberStep", step(noGloves, "bankOpen=true"));
+		assertEquals("platinumStep", step(noGloves, "inventory=12019,27031"));
+	}
+
+	@Test
+	void coalInHandOrEnoughOreGoesToTheBelt() throws Exception
+	{
+		assertEquals("furnaceStep", step(STEEL, "inventory=12019,453*26"));
+		// short of coal, ore in hand is deposited for coal
+		assertEquals("bankDepositStep", step(STEEL, "bankOpen=true", "inventory=12019,440*26"));
+		// the PIN window counts as the bank; a closed bank is opened
+		assertEquals("coalStep", step(STEEL, "pinWindowOpen=true"));
+		assertEquals("fuelStep", step(STEEL));
+	}
+
+	@Test
+	void eachMetalWithdrawsItsOreOnceTheFurnaceHoldsItsCoal() throws Exception
+	{
+		String[][] metals = {{"STEEL", "1", "ironStep"}, {"MITHRIL", "2", "mithrilStep"},
+			{"ADAMANTITE", "3", "adamantStep"}, {"RUNITE", "4", "runiteStep"}};
+		for (String[] metal : metals)
+		{
+			int coalPerOre = Integer.parseInt(metal[1]);
+			String[] base = {"config.barChoice=" + metal[0], "inventory=12019", "equipment=1580", "bankOpen=true"};
+			Game shortOfCoal = game(base, "varbit.949=" + (27 * coalPerOre - 1));
+			shortOfCoal.plugin.a().getSignalStep().setRemaining(27);
+			assertEquals("steelStep", shortOfCoal.stepName(), metal[0]);
+			Game enoughCoal = game(base, "varbit.949=" + 27 * coalPerOre);
+			enoughCoal.plugin.a().getSignalStep().setRemaining(27);
+			assertEquals(metal[2], enoughCoal.stepName(), metal[0]);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package app.bank.gear.steps;
+
+import static app.bank.gear.steps.MetalStepTest.game;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import gg.normetro.minigames.Game;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 7: stamina potions are seen to before the trip's step (BankGearStep in computeResult).
+ */
+class StaminaStepTest
+{
+	private static final String[] STEEL = {"config.barChoice=STEEL", "config.useStams=false", "equipment=1580", "bankOpen=true"};
+
+	@Test
+	void withoutStaminasPotionsAndVialsAreDepositedBeforeTheTrip() throws Exception
+	{
+		Game game = game(STEEL, "inventory=12019,229");
+		WidgetClickTask deposit = (WidgetClickTask) game.step();
+		assertEquals("BANK_DEPOSIT_INVENTORY", deposit.getWidgetInfo().name());
+		// the trip's step is not worked out meanwhile
+		assertNull(game.plugin.b().getLastResult());
+		game = game(STEEL, "inventory=12019,12625");
+		assertEquals(WidgetClickTask.class, game.step().getClass());
+		game = game(STEEL, "inventory=12019");
+		assertEquals("coalStep", game.stepName());
+		assertEquals(game.plugin.b().getLastResult(), game.step());
+	}
+}
