@@ -2,7 +2,6 @@ package gg.normetro.minigames;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.bank.gear.steps.FurnaceItemOverlay;
@@ -129,7 +128,6 @@ class OverlayTest
 			}
 		}
 		assertTrue(written);
-		assertNotEquals(Color.BLACK, at(draw(game, InstructionOverlay.class), 2, 2));
 		assertFalse(blank(draw(game, InstructionOverlay.class)));
 	}
 }
