@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 import net.runelite.api.Client;
 import net.runelite.api.events.GameTick;
@@ -31,6 +32,21 @@ public final class Game
 	{
 		client = Launcher.world(properties(scenario), config);
 		injector = Launcher.start(plugin, eventBus, client, config);
+	}
+
+	/**
+	 * A scenario's lines and more; a later line of the same key replaces an earlier one.
+	 */
+	public static Game of(String[] scenario, String... more)
+	{
+		try
+		{
+			return new Game(Stream.concat(Stream.of(scenario), Stream.of(more)).toArray(String[]::new));
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static Properties properties(String... lines) throws IOException

@@ -35,11 +35,9 @@ class OverlayTest
 	private static final String[] STEEL = {"config.barChoice=STEEL", "equipment=1580", "runEnabled=true",
 		"player=1942,4966,0", "object.9100=1942,4967,0", "widget.BANK_DEPOSIT_INVENTORY=400,300,36,36"};
 
-	private static Game game(String... more) throws Exception
+	private static Game game(String... more)
 	{
-		String[] scenario = Arrays.copyOf(STEEL, STEEL.length + more.length);
-		System.arraycopy(more, 0, scenario, STEEL.length, more.length);
-		Game game = new Game(scenario);
+		Game game = Game.of(STEEL, more);
 		game.tick();
 		return game;
 	}

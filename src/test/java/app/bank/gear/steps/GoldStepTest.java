@@ -1,6 +1,5 @@
 package app.bank.gear.steps;
 
-import static app.bank.gear.steps.MetalStepTest.game;
 import static app.bank.gear.steps.MetalStepTest.step;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -21,7 +20,7 @@ class GoldStepTest
 	{
 		assertEquals("silverStep", step(GOLD, "bankOpen=true"));
 		assertEquals("furnaceStep", step(GOLD, "inventory=1580,444*27"));
-		Game game = game(GOLD);
+		Game game = Game.of(GOLD);
 		game.plugin.a().getDepositStep().setEnabled(true);
 		assertEquals("signalStep", game.stepName());
 		// bars made: put the gloves on, then collect them

@@ -1,6 +1,5 @@
 package app.bank.gear.steps;
 
-import static app.bank.gear.steps.MetalStepTest.game;
 import static app.bank.gear.steps.MetalStepTest.step;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -20,7 +19,7 @@ class HybridStepTest
 	@Test
 	void oneTripOfGoldAndMithril() throws Exception
 	{
-		Game game = game(HYBRID, "bankOpen=true", "varbit.949=52");
+		Game game = Game.of(HYBRID, "bankOpen=true", "varbit.949=52");
 		assertEquals("coalStep", game.stepName());
 		game.plugin.a().getSignalStep().setRemaining(10);
 		assertEquals("tinStep", game.stepName());
@@ -29,7 +28,7 @@ class HybridStepTest
 		game.client.varbits.put(949, 51);
 		assertEquals("steelStep", game.stepName());
 		assertEquals("furnaceStep", step(HYBRID, "inventory=12019,1580,444*26"));
-		game = game(HYBRID, "player=1942,4966,0");
+		game = Game.of(HYBRID, "player=1942,4966,0");
 		game.plugin.a().getSignalStep().setRemaining(27);
 		assertEquals("oreStep", game.stepName());
 		game.plugin.a().getSignalStep().setRemaining(0);
@@ -51,7 +50,7 @@ class HybridStepTest
 
 	private static String full(String metal, int coal, String... more) throws Exception
 	{
-		Game game = game(HYBRID, more);
+		Game game = Game.of(HYBRID, more);
 		game.config.setConfiguration("squireblastfurnace", "hybridChoice", metal);
 		game.client.bankOpen = true;
 		game.client.varbits.put(949, coal);

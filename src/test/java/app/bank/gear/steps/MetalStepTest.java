@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import gg.normetro.minigames.Game;
 
-import java.util.stream.Stream;
-
 import org.junit.jupiter.api.Test;
 
 /**
@@ -17,38 +15,26 @@ class MetalStepTest
 	private static final String[] STEEL = {"config.barChoice=STEEL", "inventory=12019", "equipment=1580"};
 	private static final String AT_BELT = "player=1942,4966,0";
 
-	static Game game(String[] base, String... more)
-	{
-		try
-		{
-			return new Game(Stream.concat(Stream.of(base), Stream.of(more)).toArray(String[]::new));
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
 	static String step(String[] base, String... more) throws Exception
 	{
-		return game(base, more).stepName();
+		return Game.of(base, more).stepName();
 	}
 
 	@Test
 	void oneTripOfSteel() throws Exception
 	{
 		// bank open, bag empty: fill it, then with the bag full and coal short, withdraw coal
-		Game game = game(STEEL, "bankOpen=true");
+		Game game = Game.of(STEEL, "bankOpen=true");
 		assertEquals("coalStep", game.stepName());
 		game.plugin.a().getSignalStep().setRemaining(27);
 		assertEquals("steelStep", game.stepName());
 		// the furnace holds enough coal: withdraw the ore, then take it to the belt
 		game.client.varbits.put(949, 27);
 		assertEquals("ironStep", game.stepName());
-		game = game(STEEL, "inventory=12019,440*26", "varbit.949=27");
+		game = Game.of(STEEL, "inventory=12019,440*26", "varbit.949=27");
 		assertEquals("furnaceStep", game.stepName());
 		// at the belt with coal in the bag: empty it; the ore on the belt: walk to the dispenser
-		game = game(STEEL, AT_BELT);
+		game = Game.of(STEEL, AT_BELT);
 		game.plugin.a().getSignalStep().setRemaining(27);
 		assertEquals("oreStep", game.stepName());
 		game.plugin.a().getSignalStep().setRemaining(0);
@@ -91,10 +77,10 @@ class MetalStepTest
 		{
 			int coalPerOre = Integer.parseInt(metal[1]);
 			String[] base = {"config.barChoice=" + metal[0], "inventory=12019", "equipment=1580", "bankOpen=true"};
-			Game shortOfCoal = game(base, "varbit.949=" + (27 * coalPerOre - 1));
+			Game shortOfCoal = Game.of(base, "varbit.949=" + (27 * coalPerOre - 1));
 			shortOfCoal.plugin.a().getSignalStep().setRemaining(27);
 			assertEquals("steelStep", shortOfCoal.stepName(), metal[0]);
-			Game enoughCoal = game(base, "varbit.949=" + 27 * coalPerOre);
+			Game enoughCoal = Game.of(base, "varbit.949=" + 27 * coalPerOre);
 			enoughCoal.plugin.a().getSignalStep().setRemaining(27);
 			assertEquals(metal[2], enoughCoal.stepName(), metal[0]);
 		}

@@ -1,6 +1,5 @@
 package app.bank.gear.steps;
 
-import static app.bank.gear.steps.MetalStepTest.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -23,13 +22,13 @@ class SessionFiguresTest
 	void barsThisCycleAreLimitedByTheCoalInTheBank()
 	{
 		String bank = "bank=440*100,447*100,444*10,453*60";
-		BlastFurnaceProfitTracker steel = tracker(game(new String[]{"config.barChoice=STEEL", bank}));
+		BlastFurnaceProfitTracker steel = tracker(Game.of(new String[]{"config.barChoice=STEEL", bank}));
 		assertEquals(60, steel.getCycleBars());
 		assertEquals(60 * 17.5, steel.getCycleProfit());
-		assertEquals(30, tracker(game(new String[]{"config.barChoice=MITHRIL", bank})).getCycleBars());
+		assertEquals(30, tracker(Game.of(new String[]{"config.barChoice=MITHRIL", bank})).getCycleBars());
 		// gold needs no coal
-		assertEquals(10, tracker(game(new String[]{"config.barChoice=GOLD", bank})).getCycleBars());
-		BlastFurnaceProfitTracker hybrid = tracker(game(new String[]{"config.barChoice=GOLD", "config.hybrid=true", bank}));
+		assertEquals(10, tracker(Game.of(new String[]{"config.barChoice=GOLD", bank})).getCycleBars());
+		BlastFurnaceProfitTracker hybrid = tracker(Game.of(new String[]{"config.barChoice=GOLD", "config.hybrid=true", bank}));
 		assertEquals(40, hybrid.getCycleBars());
 		assertEquals(10 * 56.2 + 30 * 30.0, hybrid.getCycleProfit(), 1e-9);
 	}
@@ -37,7 +36,7 @@ class SessionFiguresTest
 	@Test
 	void barsCollectedAddUpOverTheSession()
 	{
-		Game game = game(new String[]{"inventory=2353*20,2359*5"});
+		Game game = Game.of(new String[]{"inventory=2353*20,2359*5"});
 		BlastFurnaceProfitTracker tracker = tracker(game);
 		tracker.trackItems();
 		tracker.trackItems();
@@ -50,7 +49,7 @@ class SessionFiguresTest
 	@Test
 	void ringOfEnduranceDoublesTheSmeltBonus()
 	{
-		Game game = game(new String[]{"equipment=24736"});
+		Game game = Game.of(new String[]{"equipment=24736"});
 		BlastFurnaceProfitTracker tracker = tracker(game);
 		tracker.updateSmeltBonus();
 		game.client.equipment.clear();

@@ -1,6 +1,5 @@
 package app.bank.gear.steps;
 
-import static app.bank.gear.steps.MetalStepTest.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -18,14 +17,14 @@ class StaminaStepTest
 	@Test
 	void withoutStaminasPotionsAndVialsAreDepositedBeforeTheTrip() throws Exception
 	{
-		Game game = game(STEEL, "inventory=12019,229");
+		Game game = Game.of(STEEL, "inventory=12019,229");
 		WidgetClickTask deposit = (WidgetClickTask) game.step();
 		assertEquals("BANK_DEPOSIT_INVENTORY", deposit.getWidgetInfo().name());
 		// the trip's step is not worked out meanwhile
 		assertNull(game.plugin.b().getLastResult());
-		game = game(STEEL, "inventory=12019,12625");
+		game = Game.of(STEEL, "inventory=12019,12625");
 		assertEquals(WidgetClickTask.class, game.step().getClass());
-		game = game(STEEL, "inventory=12019");
+		game = Game.of(STEEL, "inventory=12019");
 		assertEquals("coalStep", game.stepName());
 		assertEquals(game.plugin.b().getLastResult(), game.step());
 	}

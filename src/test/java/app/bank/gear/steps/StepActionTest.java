@@ -1,6 +1,5 @@
 package app.bank.gear.steps;
 
-import static app.bank.gear.steps.MetalStepTest.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -25,7 +24,7 @@ class StepActionTest
 	void gauntletTaskActsOnAnItemStep()
 	{
 		// gloves held, not worn: the step is to equip them, and the item is clicked
-		Game game = game(STEEL, "inventory=12019,1580", "equipment=", "runEnabled=true");
+		Game game = Game.of(STEEL, "inventory=12019,1580", "equipment=", "runEnabled=true");
 		game.tick();
 		assertEquals(List.of("item 1580 [, , ]"), game.client.interactions);
 		// nothing to click: no interaction
@@ -38,7 +37,7 @@ class StepActionTest
 	@Test
 	void eachKindOfStepActs()
 	{
-		Game game = game(STEEL, "bank=440*5", "player=1942,4966,0", "widget.BANK_DEPOSIT_INVENTORY=400,300,36,36");
+		Game game = Game.of(STEEL, "bank=440*5", "player=1942,4966,0", "widget.BANK_DEPOSIT_INVENTORY=400,300,36,36");
 		BlastFurnaceController controller = game.plugin.a();
 		game.step();
 		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.b().getState();
@@ -60,7 +59,7 @@ class StepActionTest
 	@Test
 	void stepsWithNothingToActOnDoNothing()
 	{
-		Game game = game(STEEL);
+		Game game = Game.of(STEEL);
 		BlastFurnaceController controller = game.plugin.a();
 		game.step();
 		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.b().getState();
@@ -74,7 +73,7 @@ class StepActionTest
 	@Test
 	void coalBagTaskFillsTheBagAtTheBank()
 	{
-		Game game = game(STEEL, "bankOpen=true");
+		Game game = Game.of(STEEL, "bankOpen=true");
 		BankCoalBagTask task = game.injector.getInstance(BankCoalBagTask.class);
 		assertTrue(task.execute(new InventoryInteractTask("", 12019), game.plugin.a()));
 		assertTrue(game.plugin.a().getSignalStep().isAtCapacity());
@@ -84,7 +83,7 @@ class StepActionTest
 	@Test
 	void runIsTurnedOnOnceThereIsEnergyForIt()
 	{
-		Game game = game(STEEL, "runEnergy=25");
+		Game game = Game.of(STEEL, "runEnergy=25");
 		RunToggleTask task = game.injector.getInstance(RunToggleTask.class);
 		assertTrue(task.run());
 		assertEquals(List.of("run on"), game.client.interactions);

@@ -1,6 +1,5 @@
 package app.bank.gear.steps;
 
-import static app.bank.gear.steps.MetalStepTest.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -21,7 +20,7 @@ class TrackerTest
 	@Test
 	void oreTakenAtTheBeltIsOnItUntilTheBarsAreOut()
 	{
-		Game game = game(STEEL, "player=1942,4966,0", "inventory=12019,440*26");
+		Game game = Game.of(STEEL, "player=1942,4966,0", "inventory=12019,440*26");
 		BlastFurnaceCheck belt = game.plugin.a().getDepositStep();
 		game.tick();
 		game.client.inventory.removeIf(item -> item.getId() == 440);
@@ -31,7 +30,7 @@ class TrackerTest
 		game.tick();
 		assertFalse(belt.isEnabled());
 		// ore that leaves the inventory away from the belt is not on it
-		game = game(STEEL, "player=1948,4958,0", "inventory=12019,440*26");
+		game = Game.of(STEEL, "player=1948,4958,0", "inventory=12019,440*26");
 		game.tick();
 		game.client.inventory.removeIf(item -> item.getId() == 440);
 		game.tick();
@@ -41,7 +40,7 @@ class TrackerTest
 	@Test
 	void coalBagHoldsMoreWithACape()
 	{
-		Game game = game(STEEL, "equipment=1580,9796");
+		Game game = Game.of(STEEL, "equipment=1580,9796");
 		game.tick();
 		assertEquals(36, game.plugin.a().getSignalStep().getCapacity());
 		game.client.equipment.clear();
@@ -52,7 +51,7 @@ class TrackerTest
 	@Test
 	void coalBagContentFollowsFillingAndEmptying()
 	{
-		Game game = game(STEEL, "inventory=12019,453*20", "bankOpen=true");
+		Game game = Game.of(STEEL, "inventory=12019,453*20", "bankOpen=true");
 		ItemBankTracker bag = game.plugin.a().getSignalStep();
 		bag.refill();
 		assertTrue(bag.isAtCapacity());
@@ -75,7 +74,7 @@ class TrackerTest
 	@Test
 	void tallyIsClearedWhenCoalIsTakenAtTheBank()
 	{
-		Game game = game(STEEL, "bankOpen=true", "inventory=12019");
+		Game game = Game.of(STEEL, "bankOpen=true", "inventory=12019");
 		ItemBankTracker bag = game.plugin.a().getSignalStep();
 		game.tick();
 		bag.accumulate();
@@ -90,7 +89,7 @@ class TrackerTest
 	@Test
 	void inventorySnapshotShowsGainsAndLosses()
 	{
-		Game game = game(STEEL, "inventory=12019,453*3,2357*2");
+		Game game = Game.of(STEEL, "inventory=12019,453*3,2357*2");
 		InventoryCounter inventory = game.plugin.a().getEquipmentStep();
 		inventory.takeSnapshot();
 		assertFalse(inventory.hasChange(12019));
@@ -109,7 +108,7 @@ class TrackerTest
 	@Test
 	void furnaceReadingsAreMeasuredFromTheBaseline()
 	{
-		Game game = game(STEEL, "varbit.949=40", "varbit.951=5");
+		Game game = Game.of(STEEL, "varbit.949=40", "varbit.951=5");
 		BlastFurnaceTracker furnace = game.plugin.a().getFurnaceStep();
 		assertEquals(45, furnace.sumVarbits(453, 440));
 		assertTrue(furnace.hasVarbits(447, 440));
