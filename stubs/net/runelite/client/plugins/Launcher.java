@@ -12,6 +12,7 @@ import gg.normetro.minigames.SquireBlastFurnaceConfig;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.Shape;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.Reader;
@@ -202,9 +203,10 @@ public final class Launcher
 		graphics.setColor(Color.GRAY);
 		for (GameObject object : client.objects)
 		{
-			Rectangle tile = object.getClickbox() == null ? null : object.getClickbox().getBounds();
-			if (tile != null)
+			Shape clickbox = object.getClickbox();
+			if (clickbox != null)
 			{
+				Rectangle tile = clickbox.getBounds();
 				graphics.draw(tile);
 				graphics.drawString(String.valueOf(object.getId()), tile.x, tile.y - 2);
 			}
