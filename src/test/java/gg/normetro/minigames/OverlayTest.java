@@ -71,7 +71,11 @@ class OverlayTest
 	{
 		Game game = game("inventory=12019,453*26");
 		Rectangle belt = tile(game, 1942, 4967);
-		assertEquals(Color.BLUE, at(draw(game, ObjectClickboxOverlay.class), belt.x + belt.width, belt.y + 5));
+		BufferedImage image = draw(game, ObjectClickboxOverlay.class);
+		assertEquals(Color.BLUE, at(image, belt.x + belt.width, belt.y + 5));
+		// the fill is a faint blue, not green
+		assertEquals(0, at(image, belt.x + 3, belt.y + 3).getGreen());
+		assertTrue(at(image, belt.x + 3, belt.y + 3).getBlue() > 0);
 		assertTrue(blank(draw(game, TilePolygonOverlay.class)));
 		assertTrue(blank(draw(game, WidgetHighlightOverlay.class)));
 		assertTrue(blank(draw(game, FurnaceItemOverlay.class)));

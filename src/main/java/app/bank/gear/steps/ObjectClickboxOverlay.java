@@ -72,8 +72,8 @@ public class ObjectClickboxOverlay
         graphics.setColor(
             new	Color(
                 color.getRed(),
-                color.getBlue(),
                 color.getGreen(),
+                color.getBlue(),
                 constants[0]));
         graphics.fill(shape);
 

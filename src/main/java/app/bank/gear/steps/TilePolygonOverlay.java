@@ -76,8 +76,8 @@ public class TilePolygonOverlay
         graphics.setColor(
             new	Color(
                 color.getRed(),
-                color.getBlue(),
                 color.getGreen(),
+                color.getBlue(),
                 constants[0]));
         graphics.fill(polygon);
 

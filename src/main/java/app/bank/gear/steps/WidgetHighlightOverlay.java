@@ -74,8 +74,8 @@ public class WidgetHighlightOverlay
         graphics.setColor(
                 new	Color(
                     color.getRed(),
-                    color.getBlue(),
                     color.getGreen(),
+                    color.getBlue(),
                     constants[0]));
         graphics.fill(bounds);
 
