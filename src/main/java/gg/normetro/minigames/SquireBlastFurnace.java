@@ -115,12 +115,12 @@ public class SquireBlastFurnace extends Plugin
 		objectCache.add(event.getGameObject());
 	}
 
-	public BlastFurnaceController a()
+	public BlastFurnaceController getController()
 	{
 		return controller;
 	}
 
-	public BlastFurnaceManager b()
+	public BlastFurnaceManager getManager()
 	{
 		return manager;
 	}

@@ -66,8 +66,8 @@ public final class Game
 	 */
 	public FurnaceTask step()
 	{
-		plugin.b().updateState();
-		return plugin.b().computeResult();
+		plugin.getManager().updateState();
+		return plugin.getManager().computeResult();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class Game
 	public String stepName() throws IllegalAccessException
 	{
 		FurnaceTask step = step();
-		AbstractFurnaceTask mode = plugin.b().getState();
+		AbstractFurnaceTask mode = plugin.getManager().getState();
 		for (Class<?> type = mode.getClass(); type != Object.class; type = type.getSuperclass())
 		{
 			for (Field field : type.getDeclaredFields())

@@ -60,10 +60,10 @@ class SquireBlastFurnaceTest
 			overlays.getOverlays().stream().map(Object::getClass).collect(Collectors.toList()));
 		assertSame(game.client.objects.get(0), game.injector.getInstance(GameObjectCache.class).getObject(9100));
 		game.tick();
-		assertEquals(RuniteFurnaceTask.class, game.plugin.b().getState().getClass());
+		assertEquals(RuniteFurnaceTask.class, game.plugin.getManager().getState().getClass());
 		game.plugin.shutDown();
 		assertEquals(List.of(), overlays.getOverlays());
-		assertNull(game.plugin.b().getState());
+		assertNull(game.plugin.getManager().getState());
 	}
 
 	@Test
@@ -73,8 +73,8 @@ class SquireBlastFurnaceTest
 		Game game = new Game("config.barChoice=STEEL", "inventory=12019,1580", "runEnergy=90");
 		game.tick();
 		assertEquals(List.of("run on"), game.client.interactions);
-		assertNotNull(game.plugin.b().getState());
-		assertNull(game.plugin.b().getLastResult());
+		assertNotNull(game.plugin.getManager().getState());
+		assertNull(game.plugin.getManager().getLastResult());
 		game.tick();
 		assertEquals(List.of("run on", "item 1580 [, , ]"), game.client.interactions);
 	}
@@ -93,8 +93,8 @@ class SquireBlastFurnaceTest
 		for (Object[] mode : modes)
 		{
 			Game game = new Game("config.barChoice=" + mode[0], "config.hybrid=" + mode[1], "config.hybridChoice=" + mode[2]);
-			game.plugin.b().updateState();
-			assertEquals(mode[3], game.plugin.b().getState().getClass(), mode[0] + " " + mode[1] + " " + mode[2]);
+			game.plugin.getManager().updateState();
+			assertEquals(mode[3], game.plugin.getManager().getState().getClass(), mode[0] + " " + mode[1] + " " + mode[2]);
 		}
 	}
 
@@ -103,14 +103,14 @@ class SquireBlastFurnaceTest
 	{
 		Game game = new Game("config.barChoice=STEEL", "inventory=12019", "equipment=1580");
 		game.step();
-		AbstractFurnaceTask steel = game.plugin.b().getState();
-		game.plugin.b().updateState();
-		assertSame(steel, game.plugin.b().getState());
-		assertNotNull(game.plugin.b().getLastResult());
+		AbstractFurnaceTask steel = game.plugin.getManager().getState();
+		game.plugin.getManager().updateState();
+		assertSame(steel, game.plugin.getManager().getState());
+		assertNotNull(game.plugin.getManager().getLastResult());
 		game.config.setConfiguration("squireblastfurnace", "barChoice", "MITHRIL");
-		game.plugin.b().updateState();
-		assertEquals(MithrilFurnaceTask.class, game.plugin.b().getState().getClass());
-		assertNull(game.plugin.b().getLastResult());
+		game.plugin.getManager().updateState();
+		assertEquals(MithrilFurnaceTask.class, game.plugin.getManager().getState().getClass());
+		assertNull(game.plugin.getManager().getLastResult());
 	}
 
 	@Test

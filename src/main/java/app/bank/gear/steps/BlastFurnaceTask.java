@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 
 public abstract class BlastFurnaceTask<E extends FurnaceTask> extends Task {
     protected final SquireBlastFurnace furnace;
-    protected final BlastFurnaceManager state;
+    protected final BlastFurnaceManager manager;
     protected final Class<E> type;
     protected final Predicate<String> filter;
 
@@ -27,17 +27,17 @@ public abstract class BlastFurnaceTask<E extends FurnaceTask> extends Task {
 
     public BlastFurnaceTask(SquireBlastFurnace furnace, Class<E> type) {
         this.furnace = furnace;
-        this.state = furnace.b();
+        this.manager = furnace.getManager();
         this.type = type;
         this.filter = null;
     }
 
     public BlastFurnaceTask(SquireBlastFurnace furnace, Class<E> type, Predicate<String> filter) {
         this.furnace = furnace;
-        this.state = furnace.b();
+        this.manager = furnace.getManager();
         this.type = type;
         this.filter = filter;
-        state.getFilters().add(filter);
+        manager.getFilters().add(filter);
         "".length();
     }
 
@@ -47,15 +47,15 @@ public abstract class BlastFurnaceTask<E extends FurnaceTask> extends Task {
 
     @Override
     public boolean run() {
-        FurnaceTask computeResult = this.state.computeResult();
+        FurnaceTask computeResult = this.manager.computeResult();
         if (isZero(this.type.isInstance(computeResult) ? 1 : 0)) {
             return initInts0[0] != 0;
         }
         if (isNotNull(this.filter) && isZero(this.filter.test(computeResult.getName()) ? 1 : 0)) {
             return initInts0[0] != 0;
         }
-        return this.execute(this.type.cast(computeResult), this.furnace.a());
+        return this.execute(this.type.cast(computeResult), this.furnace.getController());
     }
 
-    public abstract boolean execute(final E p0, final BlastFurnaceController p1);
+    public abstract boolean execute(final E task, final BlastFurnaceController controller);
 }

@@ -41,7 +41,7 @@ public class DefaultStepTask extends BlastFurnaceTask<FurnaceTask> {
 
     @Override
     public boolean execute(FurnaceTask task, BlastFurnaceController controller) {
-        if (isNonZero(this.state.matchesFilters(task) ? 1 : 0)) {
+        if (isNonZero(this.manager.matchesFilters(task) ? 1 : 0)) {
             return ints[0] != 0;
         }
         final Player localPlayer = Players.getLocal();
@@ -52,7 +52,7 @@ public class DefaultStepTask extends BlastFurnaceTask<FurnaceTask> {
                 return ints[0] != 0;
             }
         }
-        return task.execute(this.furnace.a());
+        return task.execute(this.furnace.getController());
     }
 
     @Inject

@@ -21,7 +21,7 @@ class GoldStepTest
 		assertEquals("silverStep", step(GOLD, "bankOpen=true"));
 		assertEquals("furnaceStep", step(GOLD, "inventory=1580,444*27"));
 		Game game = Game.of(GOLD);
-		game.plugin.a().getDepositStep().setEnabled(true);
+		game.plugin.getController().getDepositStep().setEnabled(true);
 		assertEquals("signalStep", game.stepName());
 		// bars made: put the gloves on, then collect them
 		assertEquals("platinumStep", step(GOLD, "varbit.947=27"));

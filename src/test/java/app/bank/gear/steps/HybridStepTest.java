@@ -21,18 +21,18 @@ class HybridStepTest
 	{
 		Game game = Game.of(HYBRID, "bankOpen=true", "varbit.949=52");
 		assertEquals("coalStep", game.stepName());
-		game.plugin.a().getSignalStep().setRemaining(10);
+		game.plugin.getController().getSignalStep().setRemaining(10);
 		assertEquals("tinStep", game.stepName());
-		game.plugin.a().getSignalStep().setRemaining(27);
+		game.plugin.getController().getSignalStep().setRemaining(27);
 		assertEquals("mithrilStep", game.stepName());
 		game.client.varbits.put(949, 51);
 		assertEquals("steelStep", game.stepName());
 		assertEquals("furnaceStep", step(HYBRID, "inventory=12019,1580,444*26"));
 		game = Game.of(HYBRID, "player=1942,4966,0");
-		game.plugin.a().getSignalStep().setRemaining(27);
+		game.plugin.getController().getSignalStep().setRemaining(27);
 		assertEquals("oreStep", game.stepName());
-		game.plugin.a().getSignalStep().setRemaining(0);
-		game.plugin.a().getDepositStep().setEnabled(true);
+		game.plugin.getController().getSignalStep().setRemaining(0);
+		game.plugin.getController().getDepositStep().setEnabled(true);
 		assertEquals("signalStep", game.stepName());
 		assertEquals("platinumStep", step(HYBRID, "varbit.944=26"));
 		assertEquals("coalBagStep", step(HYBRID, "varbit.947=26", "inventory=12019,776", "equipment=1580"));
@@ -54,7 +54,7 @@ class HybridStepTest
 		game.config.setConfiguration("squireblastfurnace", "hybridChoice", metal);
 		game.client.bankOpen = true;
 		game.client.varbits.put(949, coal);
-		game.plugin.a().getSignalStep().setRemaining(27);
+		game.plugin.getController().getSignalStep().setRemaining(27);
 		return game.stepName();
 	}
 

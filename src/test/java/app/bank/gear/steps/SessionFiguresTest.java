@@ -14,7 +14,7 @@ class SessionFiguresTest
 {
 	private static BlastFurnaceProfitTracker tracker(Game game)
 	{
-		game.plugin.b().updateState();
+		game.plugin.getManager().updateState();
 		return game.injector.getInstance(BlastFurnaceProfitTracker.class);
 	}
 

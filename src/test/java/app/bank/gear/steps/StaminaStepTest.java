@@ -21,11 +21,11 @@ class StaminaStepTest
 		WidgetClickTask deposit = (WidgetClickTask) game.step();
 		assertEquals("BANK_DEPOSIT_INVENTORY", deposit.getWidgetInfo().name());
 		// the trip's step is not worked out meanwhile
-		assertNull(game.plugin.b().getLastResult());
+		assertNull(game.plugin.getManager().getLastResult());
 		game = Game.of(STEEL, "inventory=12019,12625");
 		assertEquals(WidgetClickTask.class, game.step().getClass());
 		game = Game.of(STEEL, "inventory=12019");
 		assertEquals("coalStep", game.stepName());
-		assertEquals(game.plugin.b().getLastResult(), game.step());
+		assertEquals(game.plugin.getManager().getLastResult(), game.step());
 	}
 }

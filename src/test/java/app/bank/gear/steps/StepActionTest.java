@@ -30,7 +30,7 @@ class StepActionTest
 		// nothing to click: no interaction
 		game.client.inventory.clear();
 		EquipGauntletsTask task = game.injector.getInstance(EquipGauntletsTask.class);
-		assertFalse(task.execute(new InventoryInteractTask("", 1580), game.plugin.a()));
+		assertFalse(task.execute(new InventoryInteractTask("", 1580), game.plugin.getController()));
 		assertEquals(1, game.client.interactions.size());
 	}
 
@@ -38,9 +38,9 @@ class StepActionTest
 	void eachKindOfStepActs()
 	{
 		Game game = Game.of(STEEL, "bank=440*5", "player=1942,4966,0", "widget.BANK_DEPOSIT_INVENTORY=400,300,36,36");
-		BlastFurnaceController controller = game.plugin.a();
+		BlastFurnaceController controller = game.plugin.getController();
 		game.step();
-		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.b().getState();
+		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.getManager().getState();
 		game.client.objects.add(new GameObject(9100, new WorldPoint(1942, 4967, 0)));
 		assertTrue(mode.ironStep.execute(controller));
 		assertTrue(mode.furnaceStep.execute(controller));
@@ -60,9 +60,9 @@ class StepActionTest
 	void stepsWithNothingToActOnDoNothing()
 	{
 		Game game = Game.of(STEEL);
-		BlastFurnaceController controller = game.plugin.a();
+		BlastFurnaceController controller = game.plugin.getController();
 		game.step();
-		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.b().getState();
+		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.getManager().getState();
 		assertFalse(mode.ironStep.execute(controller));
 		assertFalse(mode.furnaceStep.execute(controller));
 		assertFalse(mode.bankDepositStep.execute(controller));
@@ -75,9 +75,9 @@ class StepActionTest
 	{
 		Game game = Game.of(STEEL, "bankOpen=true");
 		BankCoalBagTask task = game.injector.getInstance(BankCoalBagTask.class);
-		assertTrue(task.execute(new InventoryInteractTask("", 12019), game.plugin.a()));
-		assertTrue(game.plugin.a().getSignalStep().isAtCapacity());
-		assertFalse(task.execute(new InventoryInteractTask("", 24480), game.plugin.a()));
+		assertTrue(task.execute(new InventoryInteractTask("", 12019), game.plugin.getController()));
+		assertTrue(game.plugin.getController().getSignalStep().isAtCapacity());
+		assertFalse(task.execute(new InventoryInteractTask("", 24480), game.plugin.getController()));
 	}
 
 	@Test
