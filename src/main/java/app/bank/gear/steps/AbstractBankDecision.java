@@ -58,21 +58,21 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 		}
 		final int n2 = n;
 		// Holding the table item, or holding the subclass item with n2 clear, sends the task
-		// straight to LOAD_CONVEYOR.
+		// straight to loadConveyorStep.
 		if (isZero(Inventory.contains(AbstractBankDecision.constants2[7]) ? 1 : 0)) {
 			if (isZero(Inventory.contains(this.getItemId()) ? 1 : 0)
 					|| isNonZero(n2)) {
 				if (isNonZero(blastFurnaceController.getDepositStep().isFarFromFurnace() ? 1 : 0)
 						&& isZero(blastFurnaceController.getSignalStep().hasRemaining() ? 1 : 0)) {
-					return oreStep;
+					return emptyCoalBagStep;
 				}
 				if (isNonZero(blastFurnaceController.getDepositStep().isEnabled() ? 1 : 0)) {
-					return signalStep;
+					return walkToDispenserStep;
 				}
 				if (isNonZero(
 						blastFurnaceController.getFurnaceStep()
 								.hasVarbits(this.getOtherItemId()) ? 1 : 0)) {
-					return coalBagStep;
+					return collectBarsStep;
 				}
 				if (isNonZero(blastFurnaceController.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
 					if (isNonZero(blastFurnaceController.getEquipmentStep()
@@ -80,10 +80,10 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 						return bankDepositStep;
 					}
 					if (isNonZero(blastFurnaceController.getSignalStep().hasRemaining() ? 1 : 0)) {
-						return coalStep;
+						return fillCoalBagStep;
 					}
 					if (isNonZero(n2)) {
-						return steelStep;
+						return withdrawCoalStep;
 					}
 					if (isZero(blastFurnaceController.getEquipmentStep()
 							.hasItems(this.getItemId()) ? 1 : 0)) {
@@ -92,11 +92,11 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 						return this.getDefaultResult();
 					}
 				}
-				return fuelStep;
+				return openBankStep;
 			}
-			return furnaceStep;
+			return loadConveyorStep;
 		}
-		return furnaceStep;
+		return loadConveyorStep;
 	}
 
 	/**
@@ -122,9 +122,9 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 				AbstractBankDecision.constants2[4]) ? 1 : 0)) {
 			FurnaceTask furnaceTask;
 			if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask = bronzeStep;
+				furnaceTask = withdrawCoalBagStep;
 			} else {
-				furnaceTask = fuelStep;
+				furnaceTask = openBankStep;
 			}
 			return furnaceTask;
 		}
@@ -134,15 +134,15 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 						AbstractBankDecision.constants2[6]) ? 1 : 0)) {
 			FurnaceTask furnaceTask2;
 			if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask2 = lumberStep;
+				furnaceTask2 = withdrawGlovesStep;
 			} else {
-				furnaceTask2 = fuelStep;
+				furnaceTask2 = openBankStep;
 			}
 			return furnaceTask2;
 		}
 		if (isNonZero(Inventory.contains(AbstractBankDecision.constants2[5],
 				AbstractBankDecision.constants2[6]) ? 1 : 0)) {
-			return platinumStep;
+			return equipGlovesStep;
 		}
 		return null;
 	}

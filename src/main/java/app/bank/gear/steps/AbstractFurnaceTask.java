@@ -6,74 +6,74 @@ import net.runelite.api.widgets.WidgetInfo;
 
 public abstract class AbstractFurnaceTask
 {
-    protected final FurnaceTask coalBagStep = new NearestObjectTask(StringDecryptor.coalBagStepName, 9092);
-    protected final FurnaceTask coalStep = new InventoryInteractTask(
-            StringDecryptor.coalStepName,
+    protected final FurnaceTask collectBarsStep = new NearestObjectTask(StringDecryptor.collectBarsStepName, 9092);
+    protected final FurnaceTask fillCoalBagStep = new InventoryInteractTask(
+            StringDecryptor.fillCoalBagStepName,
             new int[]{12019, 24480});
     protected final FurnaceTask bankDepositStep = new WidgetClickTask(
             StringDecryptor.bankDepositStepName,
             WidgetInfo.BANK_DEPOSIT_INVENTORY);
-    protected final FurnaceTask bronzeStep = new BankWithdrawTask(
-            StringDecryptor.bronzeStepName,
+    protected final FurnaceTask withdrawCoalBagStep = new BankWithdrawTask(
+            StringDecryptor.withdrawCoalBagStepName,
             new int[]{12019, 24480});
-    protected final FurnaceTask cokeStep = new InventoryInteractTask(
-            StringDecryptor.cokeStepName,
+    protected final FurnaceTask equipCapeStep = new InventoryInteractTask(
+            StringDecryptor.equipCapeStepName,
             new int[]{9795, 9796});
-    protected final FurnaceTask oreStep = new InventoryInteractTask(
-            StringDecryptor.oreStepName,
+    protected final FurnaceTask emptyCoalBagStep = new InventoryInteractTask(
+            StringDecryptor.emptyCoalBagStepName,
             new int[]{12019, 24480});
-    protected final FurnaceTask equipmentStep = new InventoryInteractTask(
-            StringDecryptor.equipmentStepName,
+    protected final FurnaceTask furnaceItemStep = new InventoryInteractTask(
+            StringDecryptor.furnaceItemStepName,
             FurnaceArrays.equipmentItemIds());
-    protected final FurnaceTask fuelStep = new NearestObjectTask(StringDecryptor.fuelStepName, 26707);
-    protected final FurnaceTask silverStep = new BankWithdrawTask(
-            StringDecryptor.silverStepName,
+    protected final FurnaceTask openBankStep = new NearestObjectTask(StringDecryptor.openBankStepName, 26707);
+    protected final FurnaceTask withdrawGoldOreStep = new BankWithdrawTask(
+            StringDecryptor.withdrawGoldOreStepName,
             new int[]{444});
-    protected final FurnaceTask fireStep = new BankWithdrawTask(
-            StringDecryptor.fireStepName,
+    protected final FurnaceTask withdrawMaxCapeStep = new BankWithdrawTask(
+            StringDecryptor.withdrawMaxCapeStepName,
             new int[]{13280});
-    protected final FurnaceTask ironStep = new BankWithdrawTask(
-            StringDecryptor.ironStepName,
+    protected final FurnaceTask withdrawIronOreStep = new BankWithdrawTask(
+            StringDecryptor.withdrawIronOreStepName,
             new int[]{440});
-    protected final FurnaceTask furnaceStep = new NearestObjectTask(StringDecryptor.furnaceStepName, 9100);
-    protected final FurnaceTask runiteStep = new BankWithdrawTask(
-            StringDecryptor.runiteStepName,
+    protected final FurnaceTask loadConveyorStep = new NearestObjectTask(StringDecryptor.loadConveyorStepName, 9100);
+    protected final FurnaceTask withdrawRuniteOreStep = new BankWithdrawTask(
+            StringDecryptor.withdrawRuniteOreStepName,
             new int[]{451});
-    protected final FurnaceTask mithrilStep = new BankWithdrawTask(
-            StringDecryptor.mithrilStepName,
+    protected final FurnaceTask withdrawMithrilOreStep = new BankWithdrawTask(
+            StringDecryptor.withdrawMithrilOreStepName,
             new int[]{447});
-    protected final FurnaceTask tinStep = new InventoryInteractTask(
-            StringDecryptor.tinStepName,
+    protected final FurnaceTask topUpCoalBagStep = new InventoryInteractTask(
+            StringDecryptor.topUpCoalBagStepName,
             new int[]{12019, 24480});
-    protected final FurnaceTask steelStep = new BankWithdrawTask(
-            StringDecryptor.steelStepName,
+    protected final FurnaceTask withdrawCoalStep = new BankWithdrawTask(
+            StringDecryptor.withdrawCoalStepName,
             new int[]{453});
-    protected final FurnaceTask goldStep = new BankWithdrawTask(
-            StringDecryptor.goldStepName,
+    protected final FurnaceTask withdrawCapeStep = new BankWithdrawTask(
+            StringDecryptor.withdrawCapeStepName,
             new int[]{9795, 9796});
-    protected final FurnaceTask steelOreStep = new InventoryInteractTask(
-            StringDecryptor.steelOreStepName,
+    protected final FurnaceTask equipGauntletsStep = new InventoryInteractTask(
+            StringDecryptor.equipGauntletsStepName,
             new int[]{776});
-    protected final FurnaceTask adamantStep = new BankWithdrawTask(
-            StringDecryptor.adamantStepName,
+    protected final FurnaceTask withdrawAdamantiteOreStep = new BankWithdrawTask(
+            StringDecryptor.withdrawAdamantiteOreStepName,
             new int[]{449});
-    protected final FurnaceTask steelBarStep = new BankWithdrawTask(
-            StringDecryptor.steelBarStepName,
+    protected final FurnaceTask withdrawGauntletsStep = new BankWithdrawTask(
+            StringDecryptor.withdrawGauntletsStepName,
             new int[]{776});
-    protected final FurnaceTask platinumStep = new InventoryInteractTask(
-            StringDecryptor.platinumStepName,
+    protected final FurnaceTask equipGlovesStep = new InventoryInteractTask(
+            StringDecryptor.equipGlovesStepName,
             new int[]{1580, 27031});
-    protected final FurnaceTask inventoryStep = new InventoryInteractTask(
-            StringDecryptor.inventoryStepName,
+    protected final FurnaceTask staminaPotionStep = new InventoryInteractTask(
+            StringDecryptor.staminaPotionStepName,
             new int[]{229, 12631, 12629, 12627, 12625});
-    protected final FurnaceTask lumberStep = new BankWithdrawTask(
-            StringDecryptor.lumberStepName,
+    protected final FurnaceTask withdrawGlovesStep = new BankWithdrawTask(
+            StringDecryptor.withdrawGlovesStepName,
             new int[]{1580, 27031});
-    protected final FurnaceTask fireboxStep = new InventoryInteractTask(
-            StringDecryptor.fireboxStepName,
+    protected final FurnaceTask equipMaxCapeStep = new InventoryInteractTask(
+            StringDecryptor.equipMaxCapeStepName,
             new int[]{13280});
-    protected final FurnaceTask signalStep = new WalkTask(
-            StringDecryptor.signalStepName,
+    protected final FurnaceTask walkToDispenserStep = new WalkTask(
+            StringDecryptor.walkToDispenserStepName,
             SquireBlastFurnace.destination);
 
     public abstract String getTaskName();

@@ -10,7 +10,7 @@ public class AdamantiteBarTask extends AbstractBankDecision {
 
     @Override
     public String getTaskName() {
-        return StringDecryptor.decryptedString39;
+        return StringDecryptor.adamantiteTaskName;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class AdamantiteBarTask extends AbstractBankDecision {
 
     @Override
     protected FurnaceTask getDefaultResult() {
-        return adamantStep;
+        return withdrawAdamantiteOreStep;
     }
 
     private static void initConstants2(final int[] array) {

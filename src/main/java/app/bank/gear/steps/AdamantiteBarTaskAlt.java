@@ -10,7 +10,7 @@ public class AdamantiteBarTaskAlt extends InventoryBankDecision {
 
     @Override
     public String getTaskName() {
-        return StringDecryptor.decryptedString42;
+        return StringDecryptor.adamantiteAltTaskName;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class AdamantiteBarTaskAlt extends InventoryBankDecision {
 
     @Override
     protected FurnaceTask getDefaultResult() {
-        return adamantStep;
+        return withdrawAdamantiteOreStep;
     }
 
     private static void initConstants4(final int[] array) {

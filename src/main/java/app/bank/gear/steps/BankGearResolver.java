@@ -4,7 +4,7 @@ public class BankGearResolver extends AbstractFurnaceTask {
 
     @Override
     public String getTaskName() {
-        return StringDecryptor.decryptedString08;
+        return StringDecryptor.goldTaskName;
     }
 
     @Override
@@ -19,58 +19,58 @@ public class BankGearResolver extends AbstractFurnaceTask {
         if (isNonZero(controller.getEquipmentStep().hasItems(444) ? 1 : 0)) {
             // The 444 check runs before the signal and varbit checks, so it takes priority over
             // both.
-            return isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0) ? steelOreStep : furnaceStep;
+            return isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0) ? equipGauntletsStep : loadConveyorStep;
         } else if (isNonZero(controller.getDepositStep().isEnabled() ? 1 : 0)) {
-            return signalStep;
+            return walkToDispenserStep;
         } else if (isNonZero(controller.getFurnaceStep().hasVarbits(2357) ? 1 : 0)) {
-            return isZero(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0) ? platinumStep : coalBagStep;
+            return isZero(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0) ? equipGlovesStep : collectBarsStep;
         } else if (isNonZero(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
             if (isNonZero(controller.getEquipmentStep().hasItems(2357) ? 1 : 0)) {
                 return bankDepositStep;
             } else if (isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-                return steelOreStep;
+                return equipGauntletsStep;
             } else if (isZero(controller.getEquipmentStep().hasItems(444) ? 1 : 0)) {
-                return silverStep;
+                return withdrawGoldOreStep;
             }
         }
 
-        // fuelStep is the default when nothing above returns.
-        return fuelStep;
+        // openBankStep is the default when nothing above returns.
+        return openBankStep;
     }
 
     // Returns a gear step when one of the checked items still needs handling, otherwise null.
     private FurnaceTask resolveStep(BlastFurnaceController controller) {
         // Missing gear maps to its step only when the bank is ready for deposit. Otherwise every
-        // branch returns fuelStep.
+        // branch returns openBankStep.
         if (isZero(controller.getEquipmentStep().hasItems(1580, 27031) ? 1 : 0)
                 && isZero(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
-            return controller.getBankChecks().isBankReadyForDeposit() ? lumberStep : fuelStep;
+            return controller.getBankChecks().isBankReadyForDeposit() ? withdrawGlovesStep : openBankStep;
         }
 
         // If 13280 is in the bank but neither held nor equipped, it is fetched. If it is held but
-        // not equipped, fireboxStep handles it.
+        // not equipped, equipMaxCapeStep handles it.
         if (isNonZero(controller.getBankChecks().hasItems(13280) ? 1 : 0)
                 && isZero(controller.getEquipmentStep().hasItems(13280) ? 1 : 0)
                 && isZero(controller.getWithdrawStep().countEquipped(13280) ? 1 : 0)) {
-            return controller.getBankChecks().isBankReadyForDeposit() ? fireStep : fuelStep;
+            return controller.getBankChecks().isBankReadyForDeposit() ? withdrawMaxCapeStep : openBankStep;
         } else if (isNonZero(controller.getEquipmentStep().hasItems(13280) ? 1 : 0) &&
                 isZero(controller.getWithdrawStep().countEquipped(13280) ? 1 : 0)) {
-            return fireboxStep;
+            return equipMaxCapeStep;
         }
 
         // 13280 is also counted in the equipped check, so having it equipped skips this pair too.
         if (isNonZero(controller.getBankChecks().hasItems(9795, 9796) ? 1 : 0)
                 && isZero(controller.getEquipmentStep().hasItems(9795, 9796) ? 1 : 0)
                 && isZero(controller.getWithdrawStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
-            return controller.getBankChecks().isBankReadyForDeposit() ? goldStep : fuelStep;
+            return controller.getBankChecks().isBankReadyForDeposit() ? withdrawCapeStep : openBankStep;
         } else if (isNonZero(controller.getEquipmentStep().hasItems(9795, 9796) ? 1 : 0) &&
                 isZero(controller.getWithdrawStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
-            return cokeStep;
+            return equipCapeStep;
         }
 
         if (isZero(controller.getEquipmentStep().hasItems(776) ? 1 : 0)
                 && isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-            return controller.getBankChecks().isBankReadyForDeposit() ? steelBarStep : fuelStep;
+            return controller.getBankChecks().isBankReadyForDeposit() ? withdrawGauntletsStep : openBankStep;
         }
 
         return null;

@@ -9,15 +9,15 @@ public class BankGearStep extends AbstractFurnaceTask {
      * Each bank step and its inventory counterpart share an id. All are built once and reused on
      * every createStep call.
      */
-    private final FurnaceTask bankSlotA = new BankWithdrawTask(StringDecryptor.decryptedString07, 12631);
-    private final FurnaceTask bankSlotB = new BankWithdrawTask(StringDecryptor.decryptedString35, 12629);
-    private final FurnaceTask bankSlotC = new BankWithdrawTask(StringDecryptor.decryptedString46, 12627);
-    private final FurnaceTask bankSlotD = new BankWithdrawTask(StringDecryptor.decryptedString30, 12625);
-    private final FurnaceTask inventorySlotA = new InventoryInteractTask(StringDecryptor.decryptedString23, 12631);
-    private final FurnaceTask inventorySlotB = new InventoryInteractTask(StringDecryptor.decryptedString11, 12629);
-    private final FurnaceTask inventorySlotC = new InventoryInteractTask(StringDecryptor.decryptedString13, 12627);
-    private final FurnaceTask inventorySlotD = new InventoryInteractTask(StringDecryptor.decryptedString41, 12625);
-    private final FurnaceTask fallbackStep = new InventoryInteractTask(StringDecryptor.decryptedString22, 12019);
+    private final FurnaceTask withdrawStamina1Step = new BankWithdrawTask(StringDecryptor.withdrawStamina1StepName, 12631);
+    private final FurnaceTask withdrawStamina2Step = new BankWithdrawTask(StringDecryptor.withdrawStamina2StepName, 12629);
+    private final FurnaceTask withdrawStamina3Step = new BankWithdrawTask(StringDecryptor.withdrawStamina3StepName, 12627);
+    private final FurnaceTask withdrawStamina4Step = new BankWithdrawTask(StringDecryptor.withdrawStamina4StepName, 12625);
+    private final FurnaceTask drinkStamina1Step = new InventoryInteractTask(StringDecryptor.drinkStamina1StepName, 12631);
+    private final FurnaceTask drinkStamina2Step = new InventoryInteractTask(StringDecryptor.drinkStamina2StepName, 12629);
+    private final FurnaceTask drinkStamina3Step = new InventoryInteractTask(StringDecryptor.drinkStamina3StepName, 12627);
+    private final FurnaceTask drinkStamina4Step = new InventoryInteractTask(StringDecryptor.drinkStamina4StepName, 12625);
+    private final FurnaceTask fallbackStep = new InventoryInteractTask(StringDecryptor.fallbackStepName, 12019);
 
     @Override
     public FurnaceTask createStep(BlastFurnaceController controller) {
@@ -40,21 +40,21 @@ public class BankGearStep extends AbstractFurnaceTask {
         // Inventory is checked before bank, each in the order 12631, 12629, 12627, 12625. The
         // first match wins.
         if (isNonZero(Inventory.contains(12631) ? 1 : 0)) {
-            return inventorySlotA;
+            return drinkStamina1Step;
         } else if (isNonZero(Inventory.contains(12629) ? 1 : 0)) {
-            return inventorySlotB;
+            return drinkStamina2Step;
         } else if (isNonZero(Inventory.contains(12627) ? 1 : 0)) {
-            return inventorySlotC;
+            return drinkStamina3Step;
         } else if (isNonZero(Inventory.contains(12625) ? 1 : 0)) {
-            return inventorySlotD;
+            return drinkStamina4Step;
         } else if (isNonZero(Bank.contains(12631) ? 1 : 0)) {
-            return bankSlotA;
+            return withdrawStamina1Step;
         } else if (isNonZero(Bank.contains(12629) ? 1 : 0)) {
-            return bankSlotB;
+            return withdrawStamina2Step;
         } else if (isNonZero(Bank.contains(12627) ? 1 : 0)) {
-            return bankSlotC;
+            return withdrawStamina3Step;
         } else if (isNonZero(Bank.contains(12625) ? 1 : 0)) {
-            return bankSlotD;
+            return withdrawStamina4Step;
         } else {
             // Reached only when neither inventory nor bank holds any of the four ids.
             return fallbackStep;
@@ -63,7 +63,7 @@ public class BankGearStep extends AbstractFurnaceTask {
 
     @Override
     public String getTaskName() {
-        return StringDecryptor.decryptedString47;
+        return StringDecryptor.staminaTaskName;
     }
 
     private static boolean isNonZero(int arg) {

@@ -63,45 +63,45 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		// depositing.
 		if (isNonZero2(controller.getEquipmentStep().hasItems(constants4[15]) ? 1 : 0)
 				&& isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-			return steelOreStep;
+			return equipGauntletsStep;
 		}
-		// Once the equipment step holds both items, the result is always LOAD_CONVEYOR.
+		// Once the equipment step holds both items, the result is always loadConveyorStep.
 		if (isZero4(controller.getEquipmentStep().hasItems(constants4[14], constants4[15]) ? 1 : 0)) {
 			if (isZero4(n2) && isNonZero2(
 					controller.getEquipmentStep().hasItems(this.getItemId()) ? 1 : 0)) {
-				return furnaceStep;
+				return loadConveyorStep;
 			}
 			if (isNonZero2(controller.getDepositStep().isFarFromFurnace() ? 1 : 0)
 					&& (!isZero4(controller.getSignalStep().isAtCapacity() ? 1 : 0) || isEqual(int1, constants4[12])
 							&& isZero4(controller.getSignalStep().hasRemaining() ? 1 : 0))) {
-				return oreStep;
+				return emptyCoalBagStep;
 			}
 			if (isNonZero2(controller.getDepositStep().isEnabled() ? 1 : 0)) {
-				return signalStep;
+				return walkToDispenserStep;
 			}
 			// Before bars are collected, the primary set must be on, so gloves are equipped first.
 			if (isNonZero2(
 					controller.getFurnaceStep().hasVarbits(this.getOtherItemId(), constants4[16]) ? 1
 							: 0)) {
 				if (isZero4(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
-					return platinumStep;
+					return equipGlovesStep;
 				}
-				return coalBagStep;
+				return collectBarsStep;
 			} else if (isNonZero2(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
 				if (isNonZero2(controller.getEquipmentStep()
 						.hasItems(constants4[16], this.getOtherItemId(), this.getItemId()) ? 1 : 0)) {
 					return bankDepositStep;
 				}
 				if (isNonZero2(n2) && isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-					return steelOreStep;
+					return equipGauntletsStep;
 				}
 				if (isZero4(controller.getSignalStep().isAtCapacity() ? 1 : 0)) {
 					if (isNonZero2(controller.getSignalStep().hasRemaining() ? 1 : 0)) {
-						return coalStep;
+						return fillCoalBagStep;
 					}
-					return tinStep;
+					return topUpCoalBagStep;
 				} else if (isNonZero2(n2)) {
-					return steelStep;
+					return withdrawCoalStep;
 				} else {
 					// Reached only when no ore flag and no coal work apply. The subclass default
 					// is used only when the item is absent; otherwise the bank is opened.
@@ -110,9 +110,9 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 					}
 				}
 			}
-			return fuelStep;
+			return openBankStep;
 		}
-		return furnaceStep;
+		return loadConveyorStep;
 	}
 
 	private static boolean isEqual(int n, int b) {
@@ -135,9 +135,9 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		if (isZero4(Inventory.contains(constants4[2], constants4[4]) ? 1 : 0)) {
 			FurnaceTask furnaceTask;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask = bronzeStep;
+				furnaceTask = withdrawCoalBagStep;
 			} else {
-				furnaceTask = fuelStep;
+				furnaceTask = openBankStep;
 			}
 			return furnaceTask;
 		}
@@ -145,9 +145,9 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 				blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
 			FurnaceTask furnaceTask2;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask2 = lumberStep;
+				furnaceTask2 = withdrawGlovesStep;
 			} else {
-				furnaceTask2 = fuelStep;
+				furnaceTask2 = openBankStep;
 			}
 			return furnaceTask2;
 		}
@@ -157,44 +157,44 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 			FurnaceTask furnaceTask3;
 			// Readiness here comes from the bank checks rather than Bank.isOpen().
 			if (isNonZero2(blastFurnaceController.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
-				furnaceTask3 = fireStep;
+				furnaceTask3 = withdrawMaxCapeStep;
 			} else {
-				furnaceTask3 = fuelStep;
+				furnaceTask3 = openBankStep;
 			}
 			return furnaceTask3;
 		}
 		if (isNonZero2(Inventory.contains(constants4[7]) ? 1 : 0)
 				&& isZero4(Equipment.contains(constants4[7]) ? 1 : 0)) {
-			return fireboxStep;
+			return equipMaxCapeStep;
 		}
 		if (isNonZero2(blastFurnaceController.getBankChecks().hasItems(constants4[8], constants4[9]) ? 1 : 0)
 				&& isZero4(Inventory.contains(constants4[8], constants4[9]) ? 1 : 0)
 				&& isZero4(Equipment.contains(constants4[8], constants4[9], constants4[7]) ? 1 : 0)) {
 			FurnaceTask furnaceTask4;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask4 = goldStep;
+				furnaceTask4 = withdrawCapeStep;
 			} else {
-				furnaceTask4 = fuelStep;
+				furnaceTask4 = openBankStep;
 			}
 			return furnaceTask4;
 		}
 		if (isNonZero2(Inventory.contains(constants4[8], constants4[9]) ? 1 : 0)
 				&& isZero4(Equipment.contains(constants4[8], constants4[9], constants4[7]) ? 1 : 0)) {
-			return cokeStep;
+			return equipCapeStep;
 		}
 		if (isZero4(Inventory.contains(constants4[11]) ? 1 : 0)
 				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
 			FurnaceTask furnaceTask5;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
-				furnaceTask5 = steelBarStep;
+				furnaceTask5 = withdrawGauntletsStep;
 			} else {
-				furnaceTask5 = fuelStep;
+				furnaceTask5 = openBankStep;
 			}
 			return furnaceTask5;
 		}
 		if (isZero4(blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)
 				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
-			return steelOreStep;
+			return equipGauntletsStep;
 		}
 		return null;
 	}

@@ -17,7 +17,7 @@ public class IronFurnaceTask extends AbstractBankDecision
     @Override
     protected FurnaceTask getDefaultResult()
     {
-        return ironStep;
+        return withdrawIronOreStep;
     }
 
     @Override

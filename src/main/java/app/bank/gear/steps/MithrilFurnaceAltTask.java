@@ -5,7 +5,7 @@ public class MithrilFurnaceAltTask extends InventoryBankDecision
     @Override
     protected FurnaceTask getDefaultResult()
     {
-        return mithrilStep;
+        return withdrawMithrilOreStep;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class MithrilFurnaceTask extends AbstractBankDecision
     @Override
     protected FurnaceTask getDefaultResult()
     {
-        return mithrilStep;
+        return withdrawMithrilOreStep;
     }
 
     @Override

@@ -5,7 +5,7 @@ public class RuniteFurnaceAltTask extends InventoryBankDecision
     @Override
     protected FurnaceTask getDefaultResult()
     {
-        return runiteStep;
+        return withdrawRuniteOreStep;
     }
 
     @Override

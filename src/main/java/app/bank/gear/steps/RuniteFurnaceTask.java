@@ -17,7 +17,7 @@ public class RuniteFurnaceTask extends AbstractBankDecision
     @Override
     protected FurnaceTask getDefaultResult()
     {
-        return runiteStep;
+        return withdrawRuniteOreStep;
     }
 
     @Override

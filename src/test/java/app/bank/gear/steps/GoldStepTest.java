@@ -18,38 +18,38 @@ class GoldStepTest
 	@Test
 	void oneTripOfGold() throws Exception
 	{
-		assertEquals("silverStep", step(GOLD, "bankOpen=true"));
-		assertEquals("furnaceStep", step(GOLD, "inventory=1580,444*27"));
+		assertEquals("withdrawGoldOreStep", step(GOLD, "bankOpen=true"));
+		assertEquals("loadConveyorStep", step(GOLD, "inventory=1580,444*27"));
 		Game game = Game.of(GOLD);
 		game.plugin.getController().getDepositStep().setEnabled(true);
-		assertEquals("signalStep", game.stepName());
+		assertEquals("walkToDispenserStep", game.stepName());
 		// bars made: put the gloves on, then collect them
-		assertEquals("platinumStep", step(GOLD, "varbit.947=27"));
-		assertEquals("coalBagStep", step(GOLD, "varbit.947=27", "equipment=1580", "inventory=776"));
+		assertEquals("equipGlovesStep", step(GOLD, "varbit.947=27"));
+		assertEquals("collectBarsStep", step(GOLD, "varbit.947=27", "equipment=1580", "inventory=776"));
 		assertEquals("bankDepositStep", step(GOLD, "bankOpen=true", "inventory=1580,2357*27"));
-		assertEquals("fuelStep", step(GOLD));
+		assertEquals("openBankStep", step(GOLD));
 	}
 
 	@Test
 	void gauntletsGoOnForTheOre() throws Exception
 	{
 		String[] glovesOn = {"config.barChoice=GOLD", "inventory=776", "equipment=1580"};
-		assertEquals("steelOreStep", step(glovesOn, "inventory=776,444*27"));
-		assertEquals("steelOreStep", step(glovesOn, "bankOpen=true"));
+		assertEquals("equipGauntletsStep", step(glovesOn, "inventory=776,444*27"));
+		assertEquals("equipGauntletsStep", step(glovesOn, "bankOpen=true"));
 	}
 
 	@Test
 	void missingGearIsFetchedOnlyAtTheBank() throws Exception
 	{
-		assertEquals("lumberStep", step(GOLD, "inventory=", "bankOpen=true"));
-		assertEquals("fuelStep", step(GOLD, "inventory="));
-		assertEquals("steelBarStep", step(GOLD, "equipment=", "bankOpen=true"));
-		assertEquals("fuelStep", step(GOLD, "equipment="));
+		assertEquals("withdrawGlovesStep", step(GOLD, "inventory=", "bankOpen=true"));
+		assertEquals("openBankStep", step(GOLD, "inventory="));
+		assertEquals("withdrawGauntletsStep", step(GOLD, "equipment=", "bankOpen=true"));
+		assertEquals("openBankStep", step(GOLD, "equipment="));
 		// a cape in the bank is fetched and worn; a max cape counts as worn for the smithing cape
-		assertEquals("goldStep", step(GOLD, "bank=9795", "bankOpen=true"));
-		assertEquals("cokeStep", step(GOLD, "inventory=1580,9796"));
-		assertEquals("fireStep", step(GOLD, "bank=13280,9795", "bankOpen=true"));
-		assertEquals("fireboxStep", step(GOLD, "inventory=1580,13280"));
-		assertEquals("silverStep", step(GOLD, "bank=9795", "equipment=776,13280", "bankOpen=true"));
+		assertEquals("withdrawCapeStep", step(GOLD, "bank=9795", "bankOpen=true"));
+		assertEquals("equipCapeStep", step(GOLD, "inventory=1580,9796"));
+		assertEquals("withdrawMaxCapeStep", step(GOLD, "bank=13280,9795", "bankOpen=true"));
+		assertEquals("equipMaxCapeStep", step(GOLD, "inventory=1580,13280"));
+		assertEquals("withdrawGoldOreStep", step(GOLD, "bank=9795", "equipment=776,13280", "bankOpen=true"));
 	}
 }

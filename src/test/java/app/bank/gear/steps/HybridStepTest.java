@@ -20,32 +20,32 @@ class HybridStepTest
 	void oneTripOfGoldAndMithril() throws Exception
 	{
 		Game game = Game.of(HYBRID, "bankOpen=true", "varbit.949=52");
-		assertEquals("coalStep", game.stepName());
+		assertEquals("fillCoalBagStep", game.stepName());
 		game.plugin.getController().getSignalStep().setRemaining(10);
-		assertEquals("tinStep", game.stepName());
+		assertEquals("topUpCoalBagStep", game.stepName());
 		game.plugin.getController().getSignalStep().setRemaining(27);
-		assertEquals("mithrilStep", game.stepName());
+		assertEquals("withdrawMithrilOreStep", game.stepName());
 		game.client.varbits.put(949, 51);
-		assertEquals("steelStep", game.stepName());
-		assertEquals("furnaceStep", step(HYBRID, "inventory=12019,1580,444*26"));
+		assertEquals("withdrawCoalStep", game.stepName());
+		assertEquals("loadConveyorStep", step(HYBRID, "inventory=12019,1580,444*26"));
 		game = Game.of(HYBRID, "player=1942,4966,0");
 		game.plugin.getController().getSignalStep().setRemaining(27);
-		assertEquals("oreStep", game.stepName());
+		assertEquals("emptyCoalBagStep", game.stepName());
 		game.plugin.getController().getSignalStep().setRemaining(0);
 		game.plugin.getController().getDepositStep().setEnabled(true);
-		assertEquals("signalStep", game.stepName());
-		assertEquals("platinumStep", step(HYBRID, "varbit.944=26"));
-		assertEquals("coalBagStep", step(HYBRID, "varbit.947=26", "inventory=12019,776", "equipment=1580"));
+		assertEquals("walkToDispenserStep", game.stepName());
+		assertEquals("equipGlovesStep", step(HYBRID, "varbit.944=26"));
+		assertEquals("collectBarsStep", step(HYBRID, "varbit.947=26", "inventory=12019,776", "equipment=1580"));
 		assertEquals("bankDepositStep", step(HYBRID, "bankOpen=true", "inventory=12019,1580,2359*26"));
 	}
 
 	@Test
 	void eachSecondMetalWithdrawsItsOre() throws Exception
 	{
-		assertEquals("adamantStep", full("ADAMANTITE", 78));
-		assertEquals("runiteStep", full("RUNITE", 104));
+		assertEquals("withdrawAdamantiteOreStep", full("ADAMANTITE", 78));
+		assertEquals("withdrawRuniteOreStep", full("RUNITE", 104));
 		// a smithing cape worn raises the coal wanted per ore from 26 to 27
-		assertEquals("steelStep", full("RUNITE", 104, "equipment=776,9795"));
+		assertEquals("withdrawCoalStep", full("RUNITE", 104, "equipment=776,9795"));
 	}
 
 	private static String full(String metal, int coal, String... more) throws Exception
@@ -61,21 +61,21 @@ class HybridStepTest
 	@Test
 	void gearComesFirst() throws Exception
 	{
-		assertEquals("bronzeStep", step(HYBRID, "inventory=1580", "bankOpen=true"));
-		assertEquals("lumberStep", step(HYBRID, "inventory=12019", "bankOpen=true"));
-		assertEquals("fireStep", step(HYBRID, "bank=13280", "pinWindowOpen=true"));
-		assertEquals("fireboxStep", step(HYBRID, "inventory=12019,1580,13280"));
-		assertEquals("goldStep", step(HYBRID, "bank=9796", "bankOpen=true"));
-		assertEquals("cokeStep", step(HYBRID, "inventory=12019,1580,9796"));
-		assertEquals("steelBarStep", step(HYBRID, "equipment=", "bankOpen=true"));
-		assertEquals("steelOreStep", step(HYBRID, "inventory=12019,1580,776", "equipment="));
+		assertEquals("withdrawCoalBagStep", step(HYBRID, "inventory=1580", "bankOpen=true"));
+		assertEquals("withdrawGlovesStep", step(HYBRID, "inventory=12019", "bankOpen=true"));
+		assertEquals("withdrawMaxCapeStep", step(HYBRID, "bank=13280", "pinWindowOpen=true"));
+		assertEquals("equipMaxCapeStep", step(HYBRID, "inventory=12019,1580,13280"));
+		assertEquals("withdrawCapeStep", step(HYBRID, "bank=9796", "bankOpen=true"));
+		assertEquals("equipCapeStep", step(HYBRID, "inventory=12019,1580,9796"));
+		assertEquals("withdrawGauntletsStep", step(HYBRID, "equipment=", "bankOpen=true"));
+		assertEquals("equipGauntletsStep", step(HYBRID, "inventory=12019,1580,776", "equipment="));
 	}
 
 	@Test
 	void gauntletsGoOnBeforeTheOreOrMoreCoal() throws Exception
 	{
 		String[] glovesOn = {"config.barChoice=GOLD", "config.hybrid=true", "inventory=12019,776", "equipment=1580"};
-		assertEquals("steelOreStep", step(glovesOn, "inventory=12019,776,444*26"));
-		assertEquals("steelOreStep", step(glovesOn, "bankOpen=true"));
+		assertEquals("equipGauntletsStep", step(glovesOn, "inventory=12019,776,444*26"));
+		assertEquals("equipGauntletsStep", step(glovesOn, "bankOpen=true"));
 	}
 }

@@ -25,23 +25,23 @@ class MetalStepTest
 	{
 		// bank open, bag empty: fill it, then with the bag full and coal short, withdraw coal
 		Game game = Game.of(STEEL, "bankOpen=true");
-		assertEquals("coalStep", game.stepName());
+		assertEquals("fillCoalBagStep", game.stepName());
 		game.plugin.getController().getSignalStep().setRemaining(27);
-		assertEquals("steelStep", game.stepName());
+		assertEquals("withdrawCoalStep", game.stepName());
 		// the furnace holds enough coal: withdraw the ore, then take it to the belt
 		game.client.varbits.put(949, 27);
-		assertEquals("ironStep", game.stepName());
+		assertEquals("withdrawIronOreStep", game.stepName());
 		game = Game.of(STEEL, "inventory=12019,440*26", "varbit.949=27");
-		assertEquals("furnaceStep", game.stepName());
+		assertEquals("loadConveyorStep", game.stepName());
 		// at the belt with coal in the bag: empty it; the ore on the belt: walk to the dispenser
 		game = Game.of(STEEL, AT_BELT);
 		game.plugin.getController().getSignalStep().setRemaining(27);
-		assertEquals("oreStep", game.stepName());
+		assertEquals("emptyCoalBagStep", game.stepName());
 		game.plugin.getController().getSignalStep().setRemaining(0);
 		game.plugin.getController().getDepositStep().setEnabled(true);
-		assertEquals("signalStep", game.stepName());
+		assertEquals("walkToDispenserStep", game.stepName());
 		// bars made: collect them, then deposit them at the bank
-		assertEquals("coalBagStep", step(STEEL, "varbit.943=27"));
+		assertEquals("collectBarsStep", step(STEEL, "varbit.943=27"));
 		assertEquals("bankDepositStep", step(STEEL, "bankOpen=true", "inventory=12019,2353*26"));
 	}
 
@@ -49,37 +49,37 @@ class MetalStepTest
 	void gearComesFirst() throws Exception
 	{
 		String[] noBag = {"config.barChoice=STEEL", "equipment=1580"};
-		assertEquals("fuelStep", step(noBag));
-		assertEquals("bronzeStep", step(noBag, "bankOpen=true"));
+		assertEquals("openBankStep", step(noBag));
+		assertEquals("withdrawCoalBagStep", step(noBag, "bankOpen=true"));
 		String[] noGloves = {"config.barChoice=STEEL", "inventory=12019"};
-		assertEquals("fuelStep", step(noGloves));
-		assertEquals("lumberStep", step(noGloves, "bankOpen=true"));
-		assertEquals("platinumStep", step(noGloves, "inventory=12019,27031"));
+		assertEquals("openBankStep", step(noGloves));
+		assertEquals("withdrawGlovesStep", step(noGloves, "bankOpen=true"));
+		assertEquals("equipGlovesStep", step(noGloves, "inventory=12019,27031"));
 	}
 
 	@Test
 	void coalInHandOrEnoughOreGoesToTheBelt() throws Exception
 	{
-		assertEquals("furnaceStep", step(STEEL, "inventory=12019,453*26"));
+		assertEquals("loadConveyorStep", step(STEEL, "inventory=12019,453*26"));
 		// short of coal, ore in hand is deposited for coal
 		assertEquals("bankDepositStep", step(STEEL, "bankOpen=true", "inventory=12019,440*26"));
 		// the PIN window counts as the bank; a closed bank is opened
-		assertEquals("coalStep", step(STEEL, "pinWindowOpen=true"));
-		assertEquals("fuelStep", step(STEEL));
+		assertEquals("fillCoalBagStep", step(STEEL, "pinWindowOpen=true"));
+		assertEquals("openBankStep", step(STEEL));
 	}
 
 	@Test
 	void eachMetalWithdrawsItsOreOnceTheFurnaceHoldsItsCoal() throws Exception
 	{
-		String[][] metals = {{"STEEL", "1", "ironStep"}, {"MITHRIL", "2", "mithrilStep"},
-			{"ADAMANTITE", "3", "adamantStep"}, {"RUNITE", "4", "runiteStep"}};
+		String[][] metals = {{"STEEL", "1", "withdrawIronOreStep"}, {"MITHRIL", "2", "withdrawMithrilOreStep"},
+			{"ADAMANTITE", "3", "withdrawAdamantiteOreStep"}, {"RUNITE", "4", "withdrawRuniteOreStep"}};
 		for (String[] metal : metals)
 		{
 			int coalPerOre = Integer.parseInt(metal[1]);
 			String[] base = {"config.barChoice=" + metal[0], "inventory=12019", "equipment=1580", "bankOpen=true"};
 			Game shortOfCoal = Game.of(base, "varbit.949=" + (27 * coalPerOre - 1));
 			shortOfCoal.plugin.getController().getSignalStep().setRemaining(27);
-			assertEquals("steelStep", shortOfCoal.stepName(), metal[0]);
+			assertEquals("withdrawCoalStep", shortOfCoal.stepName(), metal[0]);
 			Game enoughCoal = Game.of(base, "varbit.949=" + 27 * coalPerOre);
 			enoughCoal.plugin.getController().getSignalStep().setRemaining(27);
 			assertEquals(metal[2], enoughCoal.stepName(), metal[0]);

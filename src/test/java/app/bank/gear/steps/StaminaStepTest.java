@@ -25,7 +25,7 @@ class StaminaStepTest
 		game = Game.of(STEEL, "inventory=12019,12625");
 		assertEquals(WidgetClickTask.class, game.step().getClass());
 		game = Game.of(STEEL, "inventory=12019");
-		assertEquals("coalStep", game.stepName());
+		assertEquals("fillCoalBagStep", game.stepName());
 		assertEquals(game.plugin.getManager().getLastResult(), game.step());
 	}
 }

@@ -42,17 +42,17 @@ class StepActionTest
 		game.step();
 		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.getManager().getState();
 		game.client.objects.add(new GameObject(9100, new WorldPoint(1942, 4967, 0)));
-		assertTrue(mode.ironStep.execute(controller));
-		assertTrue(mode.furnaceStep.execute(controller));
-		assertTrue(mode.signalStep.execute(controller));
+		assertTrue(mode.withdrawIronOreStep.execute(controller));
+		assertTrue(mode.loadConveyorStep.execute(controller));
+		assertTrue(mode.walkToDispenserStep.execute(controller));
 		assertTrue(mode.bankDepositStep.execute(controller));
-		assertTrue(mode.coalStep.execute(controller));
+		assertTrue(mode.fillCoalBagStep.execute(controller));
 		assertEquals(List.of("withdraw all 440 DEFAULT", "object 9100 action 0", "walk to 1940,4962,0",
 			"widget BANK_DEPOSIT_INVENTORY action 0", "item 12019 []"), game.client.interactions);
 		assertEquals(new WorldPoint(1940, 4962, 0), game.client.destination);
 		// an open make-item dialog is answered instead of clicking the object
 		game.client.productionOpen = true;
-		assertTrue(mode.furnaceStep.execute(controller));
+		assertTrue(mode.loadConveyorStep.execute(controller));
 		assertEquals("production previous option", game.client.interactions.get(5));
 	}
 
@@ -63,10 +63,10 @@ class StepActionTest
 		BlastFurnaceController controller = game.plugin.getController();
 		game.step();
 		IronFurnaceTask mode = (IronFurnaceTask) game.plugin.getManager().getState();
-		assertFalse(mode.ironStep.execute(controller));
-		assertFalse(mode.furnaceStep.execute(controller));
+		assertFalse(mode.withdrawIronOreStep.execute(controller));
+		assertFalse(mode.loadConveyorStep.execute(controller));
 		assertFalse(mode.bankDepositStep.execute(controller));
-		assertFalse(mode.platinumStep.execute(controller));
+		assertFalse(mode.equipGlovesStep.execute(controller));
 		assertTrue(game.client.interactions.isEmpty());
 	}
 
