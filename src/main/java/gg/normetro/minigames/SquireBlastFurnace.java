@@ -76,7 +76,7 @@ public class SquireBlastFurnace extends Plugin
 	@Override
 	protected void startUp()
 	{
-		controller.resetSteps();
+		controller.resetTrackers();
 		OVERLAYS.stream().map(injector::getInstance).forEach(overlays::add);
 		overlays.forEach(overlayManager::add);
 		// highest priority first

@@ -85,7 +85,7 @@ class OverlayTest
 	void tileToWalkToIsOutlined() throws Exception
 	{
 		Game game = game("inventory=12019");
-		game.plugin.getController().getDepositStep().setEnabled(true);
+		game.plugin.getController().getFurnaceCheck().setEnabled(true);
 		game.tick();
 		Rectangle dispenser = tile(game, 1940, 4962);
 		assertEquals(ColorScheme.PROGRESS_COMPLETE_COLOR, at(draw(game, TilePolygonOverlay.class), dispenser.x + dispenser.width, dispenser.y + 5));
@@ -105,7 +105,7 @@ class OverlayTest
 	void bankItemsToWithdrawAreOutlined() throws Exception
 	{
 		Game game = game("inventory=12019", "bankOpen=true", "bank=453*100,440*100", "varbit.949=27", "player=1948,4958,0");
-		game.plugin.getController().getSignalStep().setRemaining(27);
+		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		game.tick();
 		BufferedImage image = draw(game, FurnaceItemOverlay.class);
 		// slot 1 holds the ore, slot 0 the coal

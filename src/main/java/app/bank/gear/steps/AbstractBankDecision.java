@@ -48,10 +48,10 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 		int n;
 		// Flag n2 is set while the summed varbits are below the table factor × (limit − base
 		// value). For example, a factor of 3, limit 20 and base 5 give 45.
-		if (isLess(blastFurnaceController.getFurnaceStep().sumVarbits(
+		if (isLess(blastFurnaceController.getFurnaceTracker().sumVarbits(
 				AbstractBankDecision.constants2[7]),
 				AbstractBankDecision.constants2[8]
-						* (this.getLimit() - blastFurnaceController.getFurnaceStep().getBaseValue()))) {
+						* (this.getLimit() - blastFurnaceController.getFurnaceTracker().getBaseValue()))) {
 			n = AbstractBankDecision.constants2[3];
 		} else {
 			n = AbstractBankDecision.constants2[1];
@@ -62,30 +62,30 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 		if (isZero(Inventory.contains(AbstractBankDecision.constants2[7]) ? 1 : 0)) {
 			if (isZero(Inventory.contains(this.getItemId()) ? 1 : 0)
 					|| isNonZero(n2)) {
-				if (isNonZero(blastFurnaceController.getDepositStep().isFarFromFurnace() ? 1 : 0)
-						&& isZero(blastFurnaceController.getSignalStep().hasRemaining() ? 1 : 0)) {
+				if (isNonZero(blastFurnaceController.getFurnaceCheck().isFarFromFurnace() ? 1 : 0)
+						&& isZero(blastFurnaceController.getCoalBagTracker().hasRemaining() ? 1 : 0)) {
 					return emptyCoalBagStep;
 				}
-				if (isNonZero(blastFurnaceController.getDepositStep().isEnabled() ? 1 : 0)) {
+				if (isNonZero(blastFurnaceController.getFurnaceCheck().isEnabled() ? 1 : 0)) {
 					return walkToDispenserStep;
 				}
 				if (isNonZero(
-						blastFurnaceController.getFurnaceStep()
+						blastFurnaceController.getFurnaceTracker()
 								.hasVarbits(this.getOtherItemId()) ? 1 : 0)) {
 					return collectBarsStep;
 				}
 				if (isNonZero(blastFurnaceController.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
-					if (isNonZero(blastFurnaceController.getEquipmentStep()
+					if (isNonZero(blastFurnaceController.getInventoryCounter()
 							.hasItems(this.getOtherItemId(), this.getItemId()) ? 1 : 0)) {
 						return bankDepositStep;
 					}
-					if (isNonZero(blastFurnaceController.getSignalStep().hasRemaining() ? 1 : 0)) {
+					if (isNonZero(blastFurnaceController.getCoalBagTracker().hasRemaining() ? 1 : 0)) {
 						return fillCoalBagStep;
 					}
 					if (isNonZero(n2)) {
 						return withdrawCoalStep;
 					}
-					if (isZero(blastFurnaceController.getEquipmentStep()
+					if (isZero(blastFurnaceController.getInventoryCounter()
 							.hasItems(this.getItemId()) ? 1 : 0)) {
 						// Used only when the bank is ready and no deposit, coal or withdraw step
 						// applies.
@@ -100,7 +100,7 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 	}
 
 	/**
-	 * Checked in the inventory and the equipment step to decide whether a load is ready.
+	 * Checked in the inventory and the inventory counter to decide whether a load is ready.
 	 */
 	public abstract int getItemId();
 

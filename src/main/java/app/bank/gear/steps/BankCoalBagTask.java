@@ -69,7 +69,7 @@ public class BankCoalBagTask extends BlastFurnaceTask<InventoryInteractTask> {
         }
 
         coalBag.interact(strings[ints[2]]);
-        controller.getSignalStep().refill();
+        controller.getCoalBagTracker().refill();
         return ints[1] != 0;
     }
 

@@ -16,20 +16,20 @@ public class BankGearResolver extends AbstractFurnaceTask {
             return stepFromEquipment;
         }
 
-        if (isNonZero(controller.getEquipmentStep().hasItems(444) ? 1 : 0)) {
+        if (isNonZero(controller.getInventoryCounter().hasItems(444) ? 1 : 0)) {
             // The 444 check runs before the signal and varbit checks, so it takes priority over
             // both.
-            return isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0) ? equipGauntletsStep : loadConveyorStep;
-        } else if (isNonZero(controller.getDepositStep().isEnabled() ? 1 : 0)) {
+            return isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0) ? equipGauntletsStep : loadConveyorStep;
+        } else if (isNonZero(controller.getFurnaceCheck().isEnabled() ? 1 : 0)) {
             return walkToDispenserStep;
-        } else if (isNonZero(controller.getFurnaceStep().hasVarbits(2357) ? 1 : 0)) {
-            return isZero(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0) ? equipGlovesStep : collectBarsStep;
+        } else if (isNonZero(controller.getFurnaceTracker().hasVarbits(2357) ? 1 : 0)) {
+            return isZero(controller.getEquipmentChecker().checkPrimarySet() ? 1 : 0) ? equipGlovesStep : collectBarsStep;
         } else if (isNonZero(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
-            if (isNonZero(controller.getEquipmentStep().hasItems(2357) ? 1 : 0)) {
+            if (isNonZero(controller.getInventoryCounter().hasItems(2357) ? 1 : 0)) {
                 return bankDepositStep;
-            } else if (isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+            } else if (isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
                 return equipGauntletsStep;
-            } else if (isZero(controller.getEquipmentStep().hasItems(444) ? 1 : 0)) {
+            } else if (isZero(controller.getInventoryCounter().hasItems(444) ? 1 : 0)) {
                 return withdrawGoldOreStep;
             }
         }
@@ -42,34 +42,34 @@ public class BankGearResolver extends AbstractFurnaceTask {
     private FurnaceTask resolveStep(BlastFurnaceController controller) {
         // Missing gear maps to its step only when the bank is ready for deposit. Otherwise every
         // branch returns openBankStep.
-        if (isZero(controller.getEquipmentStep().hasItems(1580, 27031) ? 1 : 0)
-                && isZero(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
+        if (isZero(controller.getInventoryCounter().hasItems(1580, 27031) ? 1 : 0)
+                && isZero(controller.getEquipmentChecker().checkPrimarySet() ? 1 : 0)) {
             return controller.getBankChecks().isBankReadyForDeposit() ? withdrawGlovesStep : openBankStep;
         }
 
         // If 13280 is in the bank but neither held nor equipped, it is fetched. If it is held but
         // not equipped, equipMaxCapeStep handles it.
         if (isNonZero(controller.getBankChecks().hasItems(13280) ? 1 : 0)
-                && isZero(controller.getEquipmentStep().hasItems(13280) ? 1 : 0)
-                && isZero(controller.getWithdrawStep().countEquipped(13280) ? 1 : 0)) {
+                && isZero(controller.getInventoryCounter().hasItems(13280) ? 1 : 0)
+                && isZero(controller.getEquipmentChecker().countEquipped(13280) ? 1 : 0)) {
             return controller.getBankChecks().isBankReadyForDeposit() ? withdrawMaxCapeStep : openBankStep;
-        } else if (isNonZero(controller.getEquipmentStep().hasItems(13280) ? 1 : 0) &&
-                isZero(controller.getWithdrawStep().countEquipped(13280) ? 1 : 0)) {
+        } else if (isNonZero(controller.getInventoryCounter().hasItems(13280) ? 1 : 0) &&
+                isZero(controller.getEquipmentChecker().countEquipped(13280) ? 1 : 0)) {
             return equipMaxCapeStep;
         }
 
         // 13280 is also counted in the equipped check, so having it equipped skips this pair too.
         if (isNonZero(controller.getBankChecks().hasItems(9795, 9796) ? 1 : 0)
-                && isZero(controller.getEquipmentStep().hasItems(9795, 9796) ? 1 : 0)
-                && isZero(controller.getWithdrawStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
+                && isZero(controller.getInventoryCounter().hasItems(9795, 9796) ? 1 : 0)
+                && isZero(controller.getEquipmentChecker().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
             return controller.getBankChecks().isBankReadyForDeposit() ? withdrawCapeStep : openBankStep;
-        } else if (isNonZero(controller.getEquipmentStep().hasItems(9795, 9796) ? 1 : 0) &&
-                isZero(controller.getWithdrawStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
+        } else if (isNonZero(controller.getInventoryCounter().hasItems(9795, 9796) ? 1 : 0) &&
+                isZero(controller.getEquipmentChecker().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
             return equipCapeStep;
         }
 
-        if (isZero(controller.getEquipmentStep().hasItems(776) ? 1 : 0)
-                && isZero(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+        if (isZero(controller.getInventoryCounter().hasItems(776) ? 1 : 0)
+                && isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
             return controller.getBankChecks().isBankReadyForDeposit() ? withdrawGauntletsStep : openBankStep;
         }
 

@@ -15,43 +15,43 @@ public class BlastFurnaceController
     @Inject
     private SquireBlastFurnaceConfig config;
     @Inject
-    private BlastFurnaceTracker furnaceStep;
+    private BlastFurnaceTracker furnaceTracker;
     @Inject
-    private BlastFurnaceCheck depositStep;
+    private BlastFurnaceCheck furnaceCheck;
     @Inject
-    private EquipmentChecker withdrawStep;
+    private EquipmentChecker equipmentChecker;
 
     @Inject
-    private InventoryCounter equipmentStep;
+    private InventoryCounter inventoryCounter;
     @Inject
     private BankChecks bankChecks;
 
     @Inject
-    private ItemBankTracker signalStep;
+    private ItemBankTracker coalBagTracker;
 
     public SquireBlastFurnaceConfig getConfig()
     {
         return config;
     }
 
-    public void resetSteps()
+    public void resetTrackers()
     {
-        furnaceStep.clearBaseline();
-        equipmentStep.reset();
+        furnaceTracker.clearBaseline();
+        inventoryCounter.reset();
     }
 
     public void runCycle()
     {
-        if ((isNonZero(depositStep.isFarFromFurnace() ? 1 : 0))
-            && (!isZero(equipmentStep.hasChange(444) ? 1 : 0)
-                || !isZero(equipmentStep.hasChange(440) ? 1 : 0)
-                || !isZero(equipmentStep.hasChange(447) ? 1 : 0)
-                || !isZero(equipmentStep.hasChange(449) ? 1 : 0)
-                || (isNonZero(equipmentStep.hasChange(451) ? 1 : 0))))
+        if ((isNonZero(furnaceCheck.isFarFromFurnace() ? 1 : 0))
+            && (!isZero(inventoryCounter.hasChange(444) ? 1 : 0)
+                || !isZero(inventoryCounter.hasChange(440) ? 1 : 0)
+                || !isZero(inventoryCounter.hasChange(447) ? 1 : 0)
+                || !isZero(inventoryCounter.hasChange(449) ? 1 : 0)
+                || (isNonZero(inventoryCounter.hasChange(451) ? 1 : 0))))
         {
-            depositStep.setEnabled(true);
+            furnaceCheck.setEnabled(true);
         }
-        if (isNonZero(furnaceStep.hasVarbits(
+        if (isNonZero(furnaceTracker.hasVarbits(
                 2357,
                 2353,
                 2359,
@@ -60,48 +60,48 @@ public class BlastFurnaceController
                 ? 1
                 : 0))
         {
-            depositStep.setEnabled(false);
+            furnaceCheck.setEnabled(false);
         }
         // larger capacity while one of these items is equipped
         if (isNonZero(Equipment.contains(9795,
                 9796,
                 13280) ? 1 : 0))
         {
-            signalStep.setCapacity(36);
+            coalBagTracker.setCapacity(36);
         }
         else
         {
-            signalStep.setCapacity(27);
+            coalBagTracker.setCapacity(27);
         }
-        if ((isPositive(signalStep.getAccumulated()))
+        if ((isPositive(coalBagTracker.getAccumulated()))
             && (isNonZero(Bank.isOpen() ? 1 : 0))
-            && (isNonZero(equipmentStep.hasChange(453) ? 1 : 0))
+            && (isNonZero(inventoryCounter.hasChange(453) ? 1 : 0))
             && (isNonZero(Inventory.contains(453) ? 1 : 0)))
         {
-            signalStep.accumulate(0);
+            coalBagTracker.accumulate(0);
         }
-        equipmentStep.takeSnapshot();
-        furnaceStep.populateBaseline();
+        inventoryCounter.takeSnapshot();
+        furnaceTracker.populateBaseline();
     }
 
-    public EquipmentChecker getWithdrawStep()
+    public EquipmentChecker getEquipmentChecker()
     {
-        return withdrawStep;
+        return equipmentChecker;
     }
 
-    public BlastFurnaceCheck getDepositStep()
+    public BlastFurnaceCheck getFurnaceCheck()
     {
-        return depositStep;
+        return furnaceCheck;
     }
 
-    public InventoryCounter getEquipmentStep()
+    public InventoryCounter getInventoryCounter()
     {
-        return equipmentStep;
+        return inventoryCounter;
     }
 
-    public ItemBankTracker getSignalStep()
+    public ItemBankTracker getCoalBagTracker()
     {
-        return signalStep;
+        return coalBagTracker;
     }
 
     public BankChecks getBankChecks()
@@ -109,9 +109,9 @@ public class BlastFurnaceController
         return bankChecks;
     }
 
-    public BlastFurnaceTracker getFurnaceStep()
+    public BlastFurnaceTracker getFurnaceTracker()
     {
-        return furnaceStep;
+        return furnaceTracker;
     }
 
     private static boolean isPositive(

@@ -87,7 +87,7 @@ public class BlastFurnaceProfitTracker {
 
 	public void trackItems() {
 		for (final int id : new int[]{GOLD_BAR, STEEL_BAR, MITHRIL_BAR, ADAMANTITE_BAR, RUNITE_BAR}) {
-			final int qty = dataSource.getEquipmentStep().countItems(id);
+			final int qty = dataSource.getInventoryCounter().countItems(id);
 			if (qty > 0) {
 				itemCounts.put(id, itemCounts.getOrDefault(id, 0) + qty);
 			}

@@ -43,17 +43,17 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		if (isNotNull3(furnaceTask = this.checkBankState(controller))) {
 			return furnaceTask;
 		}
-		EquipmentChecker withdrawStep;
+		EquipmentChecker equipmentChecker;
 		// Multiplier for the furnace threshold, depending on the equipped items.
-		final int int1 = isNonZero2((withdrawStep = controller.getWithdrawStep())
+		final int int1 = isNonZero2((equipmentChecker = controller.getEquipmentChecker())
 				.countEquipped(constants4[8], constants4[9]) ? 1 : 0)
 						? constants4[12]
 						: constants4[13];
 		int n;
 		// Flag n2 is set while the summed varbits are below multiplier × (limit − base value). For
 		// example, multiplier 2, limit 30 and base 10 give a threshold of 40.
-		if (isLess2(controller.getFurnaceStep().sumVarbits(constants4[14]),
-				int1 * (this.getLimit() - controller.getFurnaceStep().getBaseValue()))) {
+		if (isLess2(controller.getFurnaceTracker().sumVarbits(constants4[14]),
+				int1 * (this.getLimit() - controller.getFurnaceTracker().getBaseValue()))) {
 			n = constants4[3];
 		} else {
 			n = constants4[1];
@@ -61,42 +61,42 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		final int n2 = n;
 		// This gauntlet check runs before everything else below, so it wins over loading and
 		// depositing.
-		if (isNonZero2(controller.getEquipmentStep().hasItems(constants4[15]) ? 1 : 0)
-				&& isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+		if (isNonZero2(controller.getInventoryCounter().hasItems(constants4[15]) ? 1 : 0)
+				&& isZero4(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
 			return equipGauntletsStep;
 		}
-		// Once the equipment step holds both items, the result is always loadConveyorStep.
-		if (isZero4(controller.getEquipmentStep().hasItems(constants4[14], constants4[15]) ? 1 : 0)) {
+		// Once the inventory holds both items, the result is always loadConveyorStep.
+		if (isZero4(controller.getInventoryCounter().hasItems(constants4[14], constants4[15]) ? 1 : 0)) {
 			if (isZero4(n2) && isNonZero2(
-					controller.getEquipmentStep().hasItems(this.getItemId()) ? 1 : 0)) {
+					controller.getInventoryCounter().hasItems(this.getItemId()) ? 1 : 0)) {
 				return loadConveyorStep;
 			}
-			if (isNonZero2(controller.getDepositStep().isFarFromFurnace() ? 1 : 0)
-					&& (!isZero4(controller.getSignalStep().isAtCapacity() ? 1 : 0) || isEqual(int1, constants4[12])
-							&& isZero4(controller.getSignalStep().hasRemaining() ? 1 : 0))) {
+			if (isNonZero2(controller.getFurnaceCheck().isFarFromFurnace() ? 1 : 0)
+					&& (!isZero4(controller.getCoalBagTracker().isAtCapacity() ? 1 : 0) || isEqual(int1, constants4[12])
+							&& isZero4(controller.getCoalBagTracker().hasRemaining() ? 1 : 0))) {
 				return emptyCoalBagStep;
 			}
-			if (isNonZero2(controller.getDepositStep().isEnabled() ? 1 : 0)) {
+			if (isNonZero2(controller.getFurnaceCheck().isEnabled() ? 1 : 0)) {
 				return walkToDispenserStep;
 			}
 			// Before bars are collected, the primary set must be on, so gloves are equipped first.
 			if (isNonZero2(
-					controller.getFurnaceStep().hasVarbits(this.getOtherItemId(), constants4[16]) ? 1
+					controller.getFurnaceTracker().hasVarbits(this.getOtherItemId(), constants4[16]) ? 1
 							: 0)) {
-				if (isZero4(controller.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
+				if (isZero4(controller.getEquipmentChecker().checkPrimarySet() ? 1 : 0)) {
 					return equipGlovesStep;
 				}
 				return collectBarsStep;
 			} else if (isNonZero2(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
-				if (isNonZero2(controller.getEquipmentStep()
+				if (isNonZero2(controller.getInventoryCounter()
 						.hasItems(constants4[16], this.getOtherItemId(), this.getItemId()) ? 1 : 0)) {
 					return bankDepositStep;
 				}
-				if (isNonZero2(n2) && isZero4(controller.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+				if (isNonZero2(n2) && isZero4(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
 					return equipGauntletsStep;
 				}
-				if (isZero4(controller.getSignalStep().isAtCapacity() ? 1 : 0)) {
-					if (isNonZero2(controller.getSignalStep().hasRemaining() ? 1 : 0)) {
+				if (isZero4(controller.getCoalBagTracker().isAtCapacity() ? 1 : 0)) {
+					if (isNonZero2(controller.getCoalBagTracker().hasRemaining() ? 1 : 0)) {
 						return fillCoalBagStep;
 					}
 					return topUpCoalBagStep;
@@ -105,7 +105,7 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 				} else {
 					// Reached only when no ore flag and no coal work apply. The subclass default
 					// is used only when the item is absent; otherwise the bank is opened.
-					if (isZero4(controller.getEquipmentStep().hasItems(this.getItemId()) ? 1 : 0)) {
+					if (isZero4(controller.getInventoryCounter().hasItems(this.getItemId()) ? 1 : 0)) {
 						return this.getDefaultResult();
 					}
 				}
@@ -142,7 +142,7 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 			return furnaceTask;
 		}
 		if (isZero4(Inventory.contains(constants4[5], constants4[6]) ? 1 : 0) && isZero4(
-				blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)) {
+				blastFurnaceController.getEquipmentChecker().checkPrimarySet() ? 1 : 0)) {
 			FurnaceTask furnaceTask2;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
 				furnaceTask2 = withdrawGlovesStep;
@@ -183,7 +183,7 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 			return equipCapeStep;
 		}
 		if (isZero4(Inventory.contains(constants4[11]) ? 1 : 0)
-				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+				&& isZero4(blastFurnaceController.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
 			FurnaceTask furnaceTask5;
 			if (isNonZero2(Bank.isOpen() ? 1 : 0)) {
 				furnaceTask5 = withdrawGauntletsStep;
@@ -192,8 +192,8 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 			}
 			return furnaceTask5;
 		}
-		if (isZero4(blastFurnaceController.getWithdrawStep().checkPrimarySet() ? 1 : 0)
-				&& isZero4(blastFurnaceController.getWithdrawStep().checkSecondarySet() ? 1 : 0)) {
+		if (isZero4(blastFurnaceController.getEquipmentChecker().checkPrimarySet() ? 1 : 0)
+				&& isZero4(blastFurnaceController.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
 			return equipGauntletsStep;
 		}
 		return null;

@@ -17,7 +17,7 @@ import net.runelite.client.ui.overlay.WidgetItemOverlay;
 import net.runelite.client.ui.overlay.components.TextComponent;
 
 /**
- * Inventory overlay that writes the signal step's count onto four specific item ids.
+ * Inventory overlay that writes the coal bag's count onto four specific item ids.
  */
 @Singleton
 public class InventoryCountOverlay
@@ -66,7 +66,7 @@ public class InventoryCountOverlay
         text.setColor(color);
         // The count is read on every render, so the number follows the controller without being
         // cached here.
-        text.setText("" + coalTracker.getSignalStep().getRemaining());
+        text.setText("" + coalTracker.getCoalBagTracker().getRemaining());
         
         text.render(graphics);
     }

@@ -142,12 +142,12 @@ public class InventoryInteractTask extends FurnaceTask
                 case 1:
                 case 2: {
                     item.interact(InventoryInteractTask.strings[InventoryInteractTask.constants[9]]);
-                    blastFurnaceController.getSignalStep().refill();
+                    blastFurnaceController.getCoalBagTracker().refill();
                     break;
                 }
                 case 3: {
                     item.interact(s);
-                    blastFurnaceController.getSignalStep().updateRemaining();
+                    blastFurnaceController.getCoalBagTracker().updateRemaining();
                     break;
                 }
                 case 0: {

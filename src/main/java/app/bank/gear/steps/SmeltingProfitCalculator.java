@@ -45,7 +45,7 @@ public class SmeltingProfitCalculator
         AbstractFurnaceTask state = profileSource.getState();
         String oreName = state.getTaskName();
         int oreId = FurnaceOre.getOreId(oreName);
-        boolean isCoffer = clientContext.getFurnaceStep().hasVarbits(oreId);
+        boolean isCoffer = clientContext.getFurnaceTracker().hasVarbits(oreId);
 
         int baseBankedValue = client.getWeight();
         int bankedValue = baseBankedValue - getBankValue();
@@ -96,8 +96,8 @@ public class SmeltingProfitCalculator
                 .replace(strings[constants[15]], strings[constants[16]]);
 
         double profit = isGold ? FurnaceArrays.GOLD_BAR.getPrice() : FurnaceArrays.COAL.getPrice();
-        int bankedRareOres = clientContext.getEquipmentStep().countExcludedStacks();
-        if (clientContext.getFurnaceStep().hasVarbits(oreID))
+        int bankedRareOres = clientContext.getInventoryCounter().countExcludedStacks();
+        if (clientContext.getFurnaceTracker().hasVarbits(oreID))
         {
             int rareOreID = state.getTaskName().contains(strings[constants[17]]) ? constants[18] : constants[19];
 
@@ -158,7 +158,7 @@ public class SmeltingProfitCalculator
             score += 2;
         }
         if (!ore.equals(strings[constants[0]])
-                && clientContext.getSignalStep().getCapacity() > constants[7])
+                && clientContext.getCoalBagTracker().getCapacity() > constants[7])
         {
             score += 2;
         }
@@ -209,16 +209,16 @@ public class SmeltingProfitCalculator
     {
         double bankValueGP = 0;
 
-        bankValueGP += clientContext.getEquipmentStep()
+        bankValueGP += clientContext.getInventoryCounter()
                 .countItems(new int[]{constants[20], constants[21], constants[22], constants[23]})
                 * FurnaceArrays.GOLD_BAR.getPrice();
-        bankValueGP += clientContext.getEquipmentStep()
+        bankValueGP += clientContext.getInventoryCounter()
                 .countItems(new int[]{constants[24], constants[19], constants[25], constants[18]})
                 * FurnaceArrays.COAL.getPrice();
-        bankValueGP += clientContext.getEquipmentStep().countItems(new int[]{constants[26]}) * FurnaceArrays.ADAMANTITE_BAR.getPrice();
-        bankValueGP += clientContext.getEquipmentStep().countItems(new int[]{constants[27]}) * FurnaceArrays.ADAMANTITE_ORE.getPrice();
-        bankValueGP += clientContext.getEquipmentStep().countItems(new int[]{constants[28]}) * FurnaceArrays.MITHRIL_BAR.getPrice();
-        bankValueGP += clientContext.getEquipmentStep().countItems(new int[]{constants[29]}) * FurnaceArrays.MITHRIL_ORE.getPrice();
+        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[26]}) * FurnaceArrays.ADAMANTITE_BAR.getPrice();
+        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[27]}) * FurnaceArrays.ADAMANTITE_ORE.getPrice();
+        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[28]}) * FurnaceArrays.MITHRIL_BAR.getPrice();
+        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[29]}) * FurnaceArrays.MITHRIL_ORE.getPrice();
         return (int) Math.round(bankValueGP);
     }
 

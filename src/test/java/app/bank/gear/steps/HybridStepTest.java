@@ -21,18 +21,18 @@ class HybridStepTest
 	{
 		Game game = Game.of(HYBRID, "bankOpen=true", "varbit.949=52");
 		assertEquals("fillCoalBagStep", game.stepName());
-		game.plugin.getController().getSignalStep().setRemaining(10);
+		game.plugin.getController().getCoalBagTracker().setRemaining(10);
 		assertEquals("topUpCoalBagStep", game.stepName());
-		game.plugin.getController().getSignalStep().setRemaining(27);
+		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		assertEquals("withdrawMithrilOreStep", game.stepName());
 		game.client.varbits.put(949, 51);
 		assertEquals("withdrawCoalStep", game.stepName());
 		assertEquals("loadConveyorStep", step(HYBRID, "inventory=12019,1580,444*26"));
 		game = Game.of(HYBRID, "player=1942,4966,0");
-		game.plugin.getController().getSignalStep().setRemaining(27);
+		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		assertEquals("emptyCoalBagStep", game.stepName());
-		game.plugin.getController().getSignalStep().setRemaining(0);
-		game.plugin.getController().getDepositStep().setEnabled(true);
+		game.plugin.getController().getCoalBagTracker().setRemaining(0);
+		game.plugin.getController().getFurnaceCheck().setEnabled(true);
 		assertEquals("walkToDispenserStep", game.stepName());
 		assertEquals("equipGlovesStep", step(HYBRID, "varbit.944=26"));
 		assertEquals("collectBarsStep", step(HYBRID, "varbit.947=26", "inventory=12019,776", "equipment=1580"));
@@ -54,7 +54,7 @@ class HybridStepTest
 		game.config.setConfiguration("squireblastfurnace", "hybridChoice", metal);
 		game.client.bankOpen = true;
 		game.client.varbits.put(949, coal);
-		game.plugin.getController().getSignalStep().setRemaining(27);
+		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		return game.stepName();
 	}
 

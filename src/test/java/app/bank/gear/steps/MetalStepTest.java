@@ -26,7 +26,7 @@ class MetalStepTest
 		// bank open, bag empty: fill it, then with the bag full and coal short, withdraw coal
 		Game game = Game.of(STEEL, "bankOpen=true");
 		assertEquals("fillCoalBagStep", game.stepName());
-		game.plugin.getController().getSignalStep().setRemaining(27);
+		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		assertEquals("withdrawCoalStep", game.stepName());
 		// the furnace holds enough coal: withdraw the ore, then take it to the belt
 		game.client.varbits.put(949, 27);
@@ -35,10 +35,10 @@ class MetalStepTest
 		assertEquals("loadConveyorStep", game.stepName());
 		// at the belt with coal in the bag: empty it; the ore on the belt: walk to the dispenser
 		game = Game.of(STEEL, AT_BELT);
-		game.plugin.getController().getSignalStep().setRemaining(27);
+		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		assertEquals("emptyCoalBagStep", game.stepName());
-		game.plugin.getController().getSignalStep().setRemaining(0);
-		game.plugin.getController().getDepositStep().setEnabled(true);
+		game.plugin.getController().getCoalBagTracker().setRemaining(0);
+		game.plugin.getController().getFurnaceCheck().setEnabled(true);
 		assertEquals("walkToDispenserStep", game.stepName());
 		// bars made: collect them, then deposit them at the bank
 		assertEquals("collectBarsStep", step(STEEL, "varbit.943=27"));
@@ -78,10 +78,10 @@ class MetalStepTest
 			int coalPerOre = Integer.parseInt(metal[1]);
 			String[] base = {"config.barChoice=" + metal[0], "inventory=12019", "equipment=1580", "bankOpen=true"};
 			Game shortOfCoal = Game.of(base, "varbit.949=" + (27 * coalPerOre - 1));
-			shortOfCoal.plugin.getController().getSignalStep().setRemaining(27);
+			shortOfCoal.plugin.getController().getCoalBagTracker().setRemaining(27);
 			assertEquals("withdrawCoalStep", shortOfCoal.stepName(), metal[0]);
 			Game enoughCoal = Game.of(base, "varbit.949=" + 27 * coalPerOre);
-			enoughCoal.plugin.getController().getSignalStep().setRemaining(27);
+			enoughCoal.plugin.getController().getCoalBagTracker().setRemaining(27);
 			assertEquals(metal[2], enoughCoal.stepName(), metal[0]);
 		}
 	}

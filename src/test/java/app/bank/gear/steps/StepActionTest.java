@@ -76,7 +76,7 @@ class StepActionTest
 		Game game = Game.of(STEEL, "bankOpen=true");
 		BankCoalBagTask task = game.injector.getInstance(BankCoalBagTask.class);
 		assertTrue(task.execute(new InventoryInteractTask("", 12019), game.plugin.getController()));
-		assertTrue(game.plugin.getController().getSignalStep().isAtCapacity());
+		assertTrue(game.plugin.getController().getCoalBagTracker().isAtCapacity());
 		assertFalse(task.execute(new InventoryInteractTask("", 24480), game.plugin.getController()));
 	}
 

@@ -21,7 +21,7 @@ class TrackerTest
 	void oreTakenAtTheBeltIsOnItUntilTheBarsAreOut()
 	{
 		Game game = Game.of(STEEL, "player=1942,4966,0", "inventory=12019,440*26");
-		BlastFurnaceCheck belt = game.plugin.getController().getDepositStep();
+		BlastFurnaceCheck belt = game.plugin.getController().getFurnaceCheck();
 		game.tick();
 		game.client.inventory.removeIf(item -> item.getId() == 440);
 		game.tick();
@@ -34,7 +34,7 @@ class TrackerTest
 		game.tick();
 		game.client.inventory.removeIf(item -> item.getId() == 440);
 		game.tick();
-		assertFalse(game.plugin.getController().getDepositStep().isEnabled());
+		assertFalse(game.plugin.getController().getFurnaceCheck().isEnabled());
 	}
 
 	@Test
@@ -42,17 +42,17 @@ class TrackerTest
 	{
 		Game game = Game.of(STEEL, "equipment=1580,9796");
 		game.tick();
-		assertEquals(36, game.plugin.getController().getSignalStep().getCapacity());
+		assertEquals(36, game.plugin.getController().getCoalBagTracker().getCapacity());
 		game.client.equipment.clear();
 		game.tick();
-		assertEquals(27, game.plugin.getController().getSignalStep().getCapacity());
+		assertEquals(27, game.plugin.getController().getCoalBagTracker().getCapacity());
 	}
 
 	@Test
 	void coalBagContentFollowsFillingAndEmptying()
 	{
 		Game game = Game.of(STEEL, "inventory=12019,453*20", "bankOpen=true");
-		ItemBankTracker bag = game.plugin.getController().getSignalStep();
+		ItemBankTracker bag = game.plugin.getController().getCoalBagTracker();
 		bag.refill();
 		assertTrue(bag.isAtCapacity());
 		game.client.bankOpen = false;
@@ -75,7 +75,7 @@ class TrackerTest
 	void tallyIsClearedWhenCoalIsTakenAtTheBank()
 	{
 		Game game = Game.of(STEEL, "bankOpen=true", "inventory=12019");
-		ItemBankTracker bag = game.plugin.getController().getSignalStep();
+		ItemBankTracker bag = game.plugin.getController().getCoalBagTracker();
 		game.tick();
 		bag.accumulate();
 		bag.accumulate();
@@ -90,7 +90,7 @@ class TrackerTest
 	void inventorySnapshotShowsGainsAndLosses()
 	{
 		Game game = Game.of(STEEL, "inventory=12019,453*3,2357*2");
-		InventoryCounter inventory = game.plugin.getController().getEquipmentStep();
+		InventoryCounter inventory = game.plugin.getController().getInventoryCounter();
 		inventory.takeSnapshot();
 		assertFalse(inventory.hasChange(12019));
 		game.client.inventory.remove(0);
@@ -109,7 +109,7 @@ class TrackerTest
 	void furnaceReadingsAreMeasuredFromTheBaseline()
 	{
 		Game game = Game.of(STEEL, "varbit.949=40", "varbit.951=5");
-		BlastFurnaceTracker furnace = game.plugin.getController().getFurnaceStep();
+		BlastFurnaceTracker furnace = game.plugin.getController().getFurnaceTracker();
 		assertEquals(45, furnace.sumVarbits(453, 440));
 		assertTrue(furnace.hasVarbits(447, 440));
 		assertFalse(furnace.hasVarbits(447));
