@@ -85,7 +85,7 @@ class OverlayTest
 	void tileToWalkToIsOutlined() throws Exception
 	{
 		Game game = game("inventory=12019");
-		game.plugin.getController().getFurnaceCheck().setEnabled(true);
+		game.plugin.getController().getFurnaceCheck().setOreLoaded(true);
 		game.tick();
 		Rectangle dispenser = tile(game, 1940, 4962);
 		assertEquals(ColorScheme.PROGRESS_COMPLETE_COLOR, at(draw(game, TilePolygonOverlay.class), dispenser.x + dispenser.width, dispenser.y + 5));

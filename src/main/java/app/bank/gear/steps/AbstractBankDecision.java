@@ -62,11 +62,11 @@ public abstract class AbstractBankDecision extends AbstractFurnaceTask {
 		if (isZero(Inventory.contains(AbstractBankDecision.constants2[7]) ? 1 : 0)) {
 			if (isZero(Inventory.contains(this.getItemId()) ? 1 : 0)
 					|| isNonZero(n2)) {
-				if (isNonZero(blastFurnaceController.getFurnaceCheck().isFarFromFurnace() ? 1 : 0)
+				if (isNonZero(blastFurnaceController.getFurnaceCheck().isNearConveyor() ? 1 : 0)
 						&& isZero(blastFurnaceController.getCoalBagTracker().hasRemaining() ? 1 : 0)) {
 					return emptyCoalBagStep;
 				}
-				if (isNonZero(blastFurnaceController.getFurnaceCheck().isEnabled() ? 1 : 0)) {
+				if (isNonZero(blastFurnaceController.getFurnaceCheck().isOreLoaded() ? 1 : 0)) {
 					return walkToDispenserStep;
 				}
 				if (isNonZero(

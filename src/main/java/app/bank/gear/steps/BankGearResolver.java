@@ -20,7 +20,7 @@ public class BankGearResolver extends AbstractFurnaceTask {
             // The 444 check runs before the signal and varbit checks, so it takes priority over
             // both.
             return isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0) ? equipGauntletsStep : loadConveyorStep;
-        } else if (isNonZero(controller.getFurnaceCheck().isEnabled() ? 1 : 0)) {
+        } else if (isNonZero(controller.getFurnaceCheck().isOreLoaded() ? 1 : 0)) {
             return walkToDispenserStep;
         } else if (isNonZero(controller.getFurnaceTracker().hasVarbits(2357) ? 1 : 0)) {
             return isZero(controller.getEquipmentChecker().checkPrimarySet() ? 1 : 0) ? equipGlovesStep : collectBarsStep;

@@ -23,9 +23,9 @@ public class BankGearStep extends AbstractFurnaceTask {
     public FurnaceTask createStep(BlastFurnaceController controller) {
         // A needed deposit goes to the bank deposit step only if 229 or one of the four ids is
         // held. Otherwise a closed bank or a pending deposit yields no step.
-        if (isNonZero(controller.getFurnaceCheck().shouldDrinkStamina() ? 1 : 0) && isNonZero(Inventory.contains(229, 12631, 12629, 12627, 12625) ? 1 : 0)) {
+        if (isNonZero(controller.getFurnaceCheck().canSkipStamina() ? 1 : 0) && isNonZero(Inventory.contains(229, 12631, 12629, 12627, 12625) ? 1 : 0)) {
             return bankDepositStep;
-        } else if (!isNonZero(Bank.isOpen() ? 1 : 0) || isNonZero(controller.getFurnaceCheck().shouldDrinkStamina() ? 1 : 0)) {
+        } else if (!isNonZero(Bank.isOpen() ? 1 : 0) || isNonZero(controller.getFurnaceCheck().canSkipStamina() ? 1 : 0)) {
             return null;
         }
 

@@ -13,23 +13,23 @@ public class BlastFurnaceCheck {
     @Inject
     private SquireBlastFurnaceConfig config;
     private static int[] constants;
-    private boolean enabled;
+    private boolean oreLoaded;
 
     @Inject
     private SmeltingProfitCalculator staminaSource;
 
-    private static final WorldPoint furnaceLocation;
+    private static final WorldPoint conveyorLocation;
 
     static {
         BlastFurnaceCheck.initConstants();
-        furnaceLocation = new WorldPoint(constants[3], constants[4], constants[0]);
+        conveyorLocation = new WorldPoint(constants[3], constants[4], constants[0]);
     }
 
     public BlastFurnaceCheck() {
-        this.enabled = constants[0] != 0;
+        this.oreLoaded = constants[0] != 0;
     }
 
-    public boolean shouldDrinkStamina() {
+    public boolean canSkipStamina() {
         if (isZero(this.config.useStams() ? 1 : 0)) {
             return constants[2] != 0;
         }
@@ -37,8 +37,8 @@ public class BlastFurnaceCheck {
                 this.config.requireStaminaThreshold())) ? constants[2] : constants[0]) != 0;
     }
 
-    public BlastFurnaceCheck setEnabled(final boolean enabled) {
-        this.enabled = enabled;
+    public BlastFurnaceCheck setOreLoaded(final boolean oreLoaded) {
+        this.oreLoaded = oreLoaded;
         return this;
     }
 
@@ -50,10 +50,10 @@ public class BlastFurnaceCheck {
         return compare > 0;
     }
 
-    public boolean isFarFromFurnace() {
+    public boolean isNearConveyor() {
         final Player local = Players.getLocal();
         return isNull(local) ? constants[0] != 0
-                : (local.getWorldLocation().distanceTo(BlastFurnaceCheck.furnaceLocation) < constants[1]
+                : (local.getWorldLocation().distanceTo(BlastFurnaceCheck.conveyorLocation) < constants[1]
                         ? constants[2]
                         : constants[0]) != 0;
     }
@@ -67,8 +67,8 @@ public class BlastFurnaceCheck {
         BlastFurnaceCheck.constants[4] = ~0x2890 & 0x3BF7;
     }
 
-    public boolean isEnabled() {
-        return this.enabled;
+    public boolean isOreLoaded() {
+        return this.oreLoaded;
     }
 
     private static boolean isZero(final int compare) {

@@ -42,14 +42,14 @@ public class BlastFurnaceController
 
     public void runCycle()
     {
-        if ((isNonZero(furnaceCheck.isFarFromFurnace() ? 1 : 0))
+        if ((isNonZero(furnaceCheck.isNearConveyor() ? 1 : 0))
             && (!isZero(inventoryCounter.hasChange(444) ? 1 : 0)
                 || !isZero(inventoryCounter.hasChange(440) ? 1 : 0)
                 || !isZero(inventoryCounter.hasChange(447) ? 1 : 0)
                 || !isZero(inventoryCounter.hasChange(449) ? 1 : 0)
                 || (isNonZero(inventoryCounter.hasChange(451) ? 1 : 0))))
         {
-            furnaceCheck.setEnabled(true);
+            furnaceCheck.setOreLoaded(true);
         }
         if (isNonZero(furnaceTracker.hasVarbits(
                 2357,
@@ -60,7 +60,7 @@ public class BlastFurnaceController
                 ? 1
                 : 0))
         {
-            furnaceCheck.setEnabled(false);
+            furnaceCheck.setOreLoaded(false);
         }
         // larger capacity while one of these items is equipped
         if (isNonZero(Equipment.contains(9795,

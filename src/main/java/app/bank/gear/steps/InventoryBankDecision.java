@@ -71,12 +71,12 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 					controller.getInventoryCounter().hasItems(this.getItemId()) ? 1 : 0)) {
 				return loadConveyorStep;
 			}
-			if (isNonZero2(controller.getFurnaceCheck().isFarFromFurnace() ? 1 : 0)
+			if (isNonZero2(controller.getFurnaceCheck().isNearConveyor() ? 1 : 0)
 					&& (!isZero4(controller.getCoalBagTracker().isAtCapacity() ? 1 : 0) || isEqual(int1, constants4[12])
 							&& isZero4(controller.getCoalBagTracker().hasRemaining() ? 1 : 0))) {
 				return emptyCoalBagStep;
 			}
-			if (isNonZero2(controller.getFurnaceCheck().isEnabled() ? 1 : 0)) {
+			if (isNonZero2(controller.getFurnaceCheck().isOreLoaded() ? 1 : 0)) {
 				return walkToDispenserStep;
 			}
 			// Before bars are collected, the primary set must be on, so gloves are equipped first.

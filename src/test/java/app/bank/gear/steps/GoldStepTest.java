@@ -21,7 +21,7 @@ class GoldStepTest
 		assertEquals("withdrawGoldOreStep", step(GOLD, "bankOpen=true"));
 		assertEquals("loadConveyorStep", step(GOLD, "inventory=1580,444*27"));
 		Game game = Game.of(GOLD);
-		game.plugin.getController().getFurnaceCheck().setEnabled(true);
+		game.plugin.getController().getFurnaceCheck().setOreLoaded(true);
 		assertEquals("walkToDispenserStep", game.stepName());
 		// bars made: put the gloves on, then collect them
 		assertEquals("equipGlovesStep", step(GOLD, "varbit.947=27"));

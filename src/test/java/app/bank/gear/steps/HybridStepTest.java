@@ -32,7 +32,7 @@ class HybridStepTest
 		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		assertEquals("emptyCoalBagStep", game.stepName());
 		game.plugin.getController().getCoalBagTracker().setRemaining(0);
-		game.plugin.getController().getFurnaceCheck().setEnabled(true);
+		game.plugin.getController().getFurnaceCheck().setOreLoaded(true);
 		assertEquals("walkToDispenserStep", game.stepName());
 		assertEquals("equipGlovesStep", step(HYBRID, "varbit.944=26"));
 		assertEquals("collectBarsStep", step(HYBRID, "varbit.947=26", "inventory=12019,776", "equipment=1580"));

@@ -38,7 +38,7 @@ class MetalStepTest
 		game.plugin.getController().getCoalBagTracker().setRemaining(27);
 		assertEquals("emptyCoalBagStep", game.stepName());
 		game.plugin.getController().getCoalBagTracker().setRemaining(0);
-		game.plugin.getController().getFurnaceCheck().setEnabled(true);
+		game.plugin.getController().getFurnaceCheck().setOreLoaded(true);
 		assertEquals("walkToDispenserStep", game.stepName());
 		// bars made: collect them, then deposit them at the bank
 		assertEquals("collectBarsStep", step(STEEL, "varbit.943=27"));

@@ -25,16 +25,16 @@ class TrackerTest
 		game.tick();
 		game.client.inventory.removeIf(item -> item.getId() == 440);
 		game.tick();
-		assertTrue(belt.isEnabled());
+		assertTrue(belt.isOreLoaded());
 		game.client.varbits.put(943, 26);
 		game.tick();
-		assertFalse(belt.isEnabled());
+		assertFalse(belt.isOreLoaded());
 		// ore that leaves the inventory away from the belt is not on it
 		game = Game.of(STEEL, "player=1948,4958,0", "inventory=12019,440*26");
 		game.tick();
 		game.client.inventory.removeIf(item -> item.getId() == 440);
 		game.tick();
-		assertFalse(game.plugin.getController().getFurnaceCheck().isEnabled());
+		assertFalse(game.plugin.getController().getFurnaceCheck().isOreLoaded());
 	}
 
 	@Test
