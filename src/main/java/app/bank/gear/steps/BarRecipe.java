@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Ore-to-bar recipe: ore id, bar id, coal amount and a chance value. The static list below holds
+ * Ore-to-bar recipe: ore id, bar id, coal amount and an XP value. The static list below holds
  * five fixed recipes.
  */
 class BarRecipe
@@ -13,14 +13,14 @@ class BarRecipe
 	private int oreId;
 	private int barId;
 	private int coalAmount;
-	private double chance;
+	private double xp;
 	
-	public BarRecipe(int oreId, int barId, int coalAmount, double chance)
+	public BarRecipe(int oreId, int barId, int coalAmount, double xp)
 	{
 		this.oreId = oreId;
 		this.barId = barId;
 		this.coalAmount = coalAmount;
-		this.chance = chance;
+		this.xp = xp;
 	}
 
 	public int getOreId()
@@ -38,9 +38,9 @@ class BarRecipe
 		return coalAmount;
 	}
 
-	public double getChance()
+	public double getXp()
 	{
-		return chance;
+		return xp;
 	}
 	private static int[] constants;
 	private static final List<BarRecipe> recipes = new ArrayList<>();

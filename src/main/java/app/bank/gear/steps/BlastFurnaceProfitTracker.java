@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 public class BlastFurnaceProfitTracker {
 	private final Map<Integer, Integer> itemCounts = new HashMap<>();
 	@Inject
-	private BlastFurnaceController dataSource;
+	private BlastFurnaceController controller;
 	@Inject
 	private Client client;
 	private ItemContainer bankContainer;
@@ -41,9 +41,9 @@ public class BlastFurnaceProfitTracker {
 	@Getter
 	private int smeltBonus = 0;
 	@Getter
-	private int xpPerHour = 0;
+	private int barsPerHour = 0;
 	@Getter
-	private int profitPerHour = 0;
+	private int xpPerHour = 0;
 
 	public int getCycleBars() {
 		val state = furnaceManager.getState();
@@ -58,14 +58,14 @@ public class BlastFurnaceProfitTracker {
 		}
 	}
 
-	public double getCycleProfit() {
+	public double getCycleXp() {
 		val state = furnaceManager.getState();
 		if (state instanceof InventoryBankDecision) {
-			return profitItem(GOLD_ORE) + profitItem(((InventoryBankDecision) state).getItemId());
+			return xpItem(GOLD_ORE) + xpItem(((InventoryBankDecision) state).getItemId());
 		} else if (state instanceof AbstractBankDecision) {
-			return profitItem(((AbstractBankDecision) state).getItemId());
+			return xpItem(((AbstractBankDecision) state).getItemId());
 		} else if (state instanceof BankGearResolver) {
-			return profitItem(GOLD_ORE);
+			return xpItem(GOLD_ORE);
 		} else {
 			return 0;
 		}
@@ -87,7 +87,7 @@ public class BlastFurnaceProfitTracker {
 
 	public void trackItems() {
 		for (final int id : new int[]{GOLD_BAR, STEEL_BAR, MITHRIL_BAR, ADAMANTITE_BAR, RUNITE_BAR}) {
-			final int qty = dataSource.getInventoryCounter().countItems(id);
+			final int qty = controller.getInventoryCounter().countItems(id);
 			if (qty > 0) {
 				itemCounts.put(id, itemCounts.getOrDefault(id, 0) + qty);
 			}
@@ -95,28 +95,43 @@ public class BlastFurnaceProfitTracker {
 	}
 
 
-	public double getTotalProfit() {
-		double profit = 0;
+	public double getTotalXp() {
+		double xp = 0;
 		for (final int id : itemCounts.keySet()) {
 			final int amount = itemCounts.getOrDefault(id, 0);
 			val recipe = BarRecipe.findByOreId(id);
-			profit = profit + (recipe.getChance() * amount);
+			xp = xp + (recipe.getXp() * amount);
 		}
-		updateProfitPerHour(profit);
-		return profit;
+		updateXpPerHour(xp);
+		return xp;
 	}
 
 	public int getTotalCount() {
-		int profit = 0;
+		int count = 0;
 		for (final int id : itemCounts.keySet()) {
 			final int amount = itemCounts.getOrDefault(id, 0);
-			profit = profit + amount;
+			count = count + amount;
 		}
-		updateXpPerHour(profit);
-		return profit;
+		updateBarsPerHour(count);
+		return count;
 	}
 
-	private void updateXpPerHour(int xp) {
+	private void updateBarsPerHour(int bars) {
+		Instant now = Instant.now();
+		if (startTime == null) {
+			startTime = now;
+		}
+
+		val duration = Duration.between(startTime, now);
+		// whole seconds first, then hours
+		double hours = duration.toMillis() / 1000L / 3600d;
+
+		if (!duration.isNegative() && hours != 0) {
+			barsPerHour = (int) Math.floor(bars / hours);
+		}
+	}
+
+	private void updateXpPerHour(double xp) {
 		Instant now = Instant.now();
 		if (startTime == null) {
 			startTime = now;
@@ -131,29 +146,14 @@ public class BlastFurnaceProfitTracker {
 		}
 	}
 
-	private void updateProfitPerHour(double profit) {
-		Instant now = Instant.now();
-		if (startTime == null) {
-			startTime = now;
-		}
-
-		val duration = Duration.between(startTime, now);
-		// whole seconds first, then hours
-		double hours = duration.toMillis() / 1000L / 3600d;
-
-		if (!duration.isNegative() && hours != 0) {
-			profitPerHour = (int) Math.floor(profit / hours);
-		}
-	}
-
 	private int countItem(int id) {
 		val recipe = BarRecipe.findByOreId(id);
 		return countAffordable(recipe);
 	}
 
-	private double profitItem(int id) {
+	private double xpItem(int id) {
 		val recipe = BarRecipe.findByOreId(id);
-		return profitOf(recipe);
+		return xpOf(recipe);
 	}
 
 	private int countAffordable(@NotNull BarRecipe recipe) {
@@ -168,8 +168,8 @@ public class BlastFurnaceProfitTracker {
 		return Math.min(oreCount, coalAmt / recipe.getCoalAmount());
 	}
 
-	private double profitOf(BarRecipe recipe) {
-		return countAffordable(recipe) * recipe.getChance();
+	private double xpOf(BarRecipe recipe) {
+		return countAffordable(recipe) * recipe.getXp();
 	}
 
 	private @Nullable ItemContainer getBankContainer() {

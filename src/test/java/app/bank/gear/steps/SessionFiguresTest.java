@@ -24,13 +24,13 @@ class SessionFiguresTest
 		String bank = "bank=440*100,447*100,444*10,453*60";
 		BlastFurnaceProfitTracker steel = tracker(Game.of(new String[]{"config.barChoice=STEEL", bank}));
 		assertEquals(60, steel.getCycleBars());
-		assertEquals(60 * 17.5, steel.getCycleProfit());
+		assertEquals(60 * 17.5, steel.getCycleXp());
 		assertEquals(30, tracker(Game.of(new String[]{"config.barChoice=MITHRIL", bank})).getCycleBars());
 		// gold needs no coal
 		assertEquals(10, tracker(Game.of(new String[]{"config.barChoice=GOLD", bank})).getCycleBars());
 		BlastFurnaceProfitTracker hybrid = tracker(Game.of(new String[]{"config.barChoice=GOLD", "config.hybrid=true", bank}));
 		assertEquals(40, hybrid.getCycleBars());
-		assertEquals(10 * 56.2 + 30 * 30.0, hybrid.getCycleProfit(), 1e-9);
+		assertEquals(10 * 56.2 + 30 * 30.0, hybrid.getCycleXp(), 1e-9);
 	}
 
 	@Test
@@ -41,7 +41,7 @@ class SessionFiguresTest
 		tracker.trackItems();
 		tracker.trackItems();
 		assertEquals(50, tracker.getTotalCount());
-		assertEquals(40 * 17.5 + 10 * 30.0, tracker.getTotalProfit(), 1e-9);
+		assertEquals(40 * 17.5 + 10 * 30.0, tracker.getTotalXp(), 1e-9);
 		tracker.reset();
 		assertEquals(0, tracker.getTotalCount());
 	}
