@@ -24,7 +24,7 @@ public abstract class AbstractFurnaceTask
             new int[]{12019, 24480});
     protected final FurnaceTask furnaceItemStep = new InventoryInteractTask(
             StringDecryptor.furnaceItemStepName,
-            FurnaceArrays.equipmentItemIds());
+            FurnaceArrays.itemIds());
     protected final FurnaceTask openBankStep = new NearestObjectTask(StringDecryptor.openBankStepName, 26707);
     protected final FurnaceTask withdrawGoldOreStep = new BankWithdrawTask(
             StringDecryptor.withdrawGoldOreStepName,

@@ -33,7 +33,7 @@ public class BlastFurnaceCheck {
         if (isZero(this.config.useStams() ? 1 : 0)) {
             return constants[2] != 0;
         }
-        return (isPositive(compare(Movement.getRunEnergy() - this.staminaSource.calculateProfit(),
+        return (isPositive(compare(Movement.getRunEnergy() - this.staminaSource.estimateTripEnergy(),
                 this.config.requireStaminaThreshold())) ? constants[2] : constants[0]) != 0;
     }
 

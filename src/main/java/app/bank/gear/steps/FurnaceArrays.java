@@ -27,9 +27,9 @@ public enum FurnaceArrays
 
     private final int itemId;
     private final int varbitId;
-    private final double price;
+    private final double weight;
 
-    public static int[] equipmentItemIds()
+    public static int[] itemIds()
     {
         return Arrays.stream(values()).mapToInt(FurnaceArrays::getItemId).toArray();
     }

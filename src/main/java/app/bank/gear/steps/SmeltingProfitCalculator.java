@@ -23,15 +23,15 @@ import net.unethicalite.api.items.Equipment;
 public class SmeltingProfitCalculator
 {
     @Inject
-    private BlastFurnaceController clientContext;
+    private BlastFurnaceController controller;
     @Inject
-    private BlastFurnaceManager profileSource;
+    private BlastFurnaceManager manager;
     @Inject
     private Client client;
     @Inject
     private ConfigManager configManager;
 
-    private double restoreMultiplier;
+    private double drainMultiplier;
     private Instant boostExpiry;
 
     static
@@ -40,52 +40,52 @@ public class SmeltingProfitCalculator
         initStrings();
     }
 
-    public double calculateProfit()
+    public double estimateTripEnergy()
     {
-        AbstractFurnaceTask state = profileSource.getState();
+        AbstractFurnaceTask state = manager.getState();
         String oreName = state.getTaskName();
         int oreId = FurnaceOre.getOreId(oreName);
-        boolean isCoffer = clientContext.getFurnaceTracker().hasVarbits(oreId);
+        boolean oreInFurnace = controller.getFurnaceTracker().hasVarbits(oreId);
 
-        int baseBankedValue = client.getWeight();
-        int bankedValue = baseBankedValue - getBankValue();
+        int totalWeight = client.getWeight();
+        int baseWeight = totalWeight - getCarriedLoadWeight();
 
-        // Coal / Metal profit
-        double metalProfit = this.getSmeltProfit(false, oreId);
-        int metalProfitMax = bankedValue + (int) Math.round(metalProfit);
+        // Coal / metal load
+        double metalWeight = this.getLoadWeight(false, oreId);
+        int metalTripWeight = baseWeight + (int) Math.round(metalWeight);
 
-        // Gold profit
-        double goldProfit = this.getSmeltProfit(true, oreId);
-        int goldProfitMax = bankedValue + (int) Math.round(goldProfit);
+        // Gold load
+        double goldWeight = this.getLoadWeight(true, oreId);
+        int goldTripWeight = baseWeight + (int) Math.round(goldWeight);
 
-        int dispensingScore = this.getSpeedScore(isCoffer, oreName);
+        int dispensingScore = this.getSpeedScore(oreInFurnace, oreName);
 
         // Skill boost
         double skillBoost = this.getSkillBoost(dispensingScore);
 
-        updateRestoreMultiplier(dispensingScore);
+        updateDrainMultiplier(dispensingScore);
 
-        if (isCoffer)
+        if (oreInFurnace)
         {
-            double strategyCP = (9.0 * getXpRate(bankedValue))
-                    + (9.0 * getXpRate(metalProfitMax))
+            double energy = (9.0 * getDrainPerTick(baseWeight))
+                    + (9.0 * getDrainPerTick(metalTripWeight))
                     - skillBoost;
-            return Math.round(strategyCP);
+            return Math.round(energy);
         }
 
-        double strategyCoff = (9.0 * getXpRate(metalProfitMax))
-                + (5.0 * getXpRate(bankedValue))
-                + (4.0 * getXpRate(goldProfitMax))
+        double energy = (9.0 * getDrainPerTick(metalTripWeight))
+                + (5.0 * getDrainPerTick(baseWeight))
+                + (4.0 * getDrainPerTick(goldTripWeight))
                 - skillBoost;
-        return Math.round(strategyCoff);
+        return Math.round(energy);
     }
 
     /**
-     * @param isGold price by gold bars instead of coal
+     * @param isGold weigh gold bars instead of coal
      */
-    private double getSmeltProfit(boolean isGold, int oreID)
+    private double getLoadWeight(boolean isGold, int oreID)
     {
-        AbstractFurnaceTask state = profileSource.getState();
+        AbstractFurnaceTask state = manager.getState();
         String name = state.getTaskName()
                 .toUpperCase()
                 .replace(strings[constants[8]], strings[constants[9]])
@@ -95,33 +95,33 @@ public class SmeltingProfitCalculator
         String altName = name.replace(strings[constants[13]], strings[constants[14]])
                 .replace(strings[constants[15]], strings[constants[16]]);
 
-        double profit = isGold ? FurnaceArrays.GOLD_BAR.getPrice() : FurnaceArrays.COAL.getPrice();
-        int bankedRareOres = clientContext.getInventoryCounter().countExcludedStacks();
-        if (clientContext.getFurnaceTracker().hasVarbits(oreID))
+        double weight = isGold ? FurnaceArrays.GOLD_BAR.getWeight() : FurnaceArrays.COAL.getWeight();
+        int bankedRareOres = controller.getInventoryCounter().countExcludedStacks();
+        if (controller.getFurnaceTracker().hasVarbits(oreID))
         {
             int rareOreID = state.getTaskName().contains(strings[constants[17]]) ? constants[18] : constants[19];
 
             int numBars = Math.min(bankedRareOres, Bank.getCount(rareOreID));
-            profit *= numBars;
+            weight *= numBars;
         }
         else
         {
             int norOreID = FurnaceArrays.valueOf(name).getItemId();
-            int barName = Math.min(bankedRareOres, Bank.getCount(norOreID));
-            profit = (isGold ? FurnaceArrays.valueOf(altName) : FurnaceArrays.valueOf(name)).getPrice() * barName;
+            int loadCount = Math.min(bankedRareOres, Bank.getCount(norOreID));
+            weight = (isGold ? FurnaceArrays.valueOf(altName) : FurnaceArrays.valueOf(name)).getWeight() * loadCount;
         }
 
-        return profit;
+        return weight;
     }
 
-    private double getXpRate(int xp)
+    private double getDrainPerTick(int weight)
     {
-        int maxXp = Math.min(
-                Math.max(xp, constants[0]),
+        int clampedWeight = Math.min(
+                Math.max(weight, constants[0]),
                 constants[2]
         );
-        double xpRate = (maxXp * constants[3] / 64.0 + 67.0) / 100.0;
-        return xpRate * restoreMultiplier;
+        double drain = (clampedWeight * constants[3] / 64.0 + 67.0) / 100.0;
+        return drain * drainMultiplier;
     }
 
     private double getSkillBoost(int dispensingScore)
@@ -158,7 +158,7 @@ public class SmeltingProfitCalculator
             score += 2;
         }
         if (!ore.equals(strings[constants[0]])
-                && clientContext.getCoalBagTracker().getCapacity() > constants[7])
+                && controller.getCoalBagTracker().getCapacity() > constants[7])
         {
             score += 2;
         }
@@ -171,12 +171,12 @@ public class SmeltingProfitCalculator
         return score;
     }
 
-    private void updateRestoreMultiplier(int dispensingScore)
+    private void updateDrainMultiplier(int dispensingScore)
     {
         Duration timeLeft = Duration.of(client.getVarbitValue(constants[30]) * 10L, RSTimeUnit.GAME_TICKS);
         double multiplier = hasProfileBoost() ? 0.85 : 1.0;
         double max = timeLeft.isZero() ? multiplier : 0.3;
-        restoreMultiplier = max;
+        drainMultiplier = max;
         int timeToReach0XP = constants[31] + dispensingScore * constants[32];
 
         if (boostExpiry == null && !timeLeft.isZero() && timeLeft.toMillis() <= 300 * 60)
@@ -192,7 +192,7 @@ public class SmeltingProfitCalculator
         long diffMillis = boostExpiry != null ? Duration.between(Instant.now(), boostExpiry).toMillis() : 0;
         if (boostExpiry != null && diffMillis >= 0 && diffMillis <= timeToReach0XP)
         {
-            restoreMultiplier = multiplier - ((multiplier - 0.3) * diffMillis) / timeToReach0XP;
+            drainMultiplier = multiplier - ((multiplier - 0.3) * diffMillis) / timeToReach0XP;
         }
     }
 
@@ -205,21 +205,21 @@ public class SmeltingProfitCalculator
                 && Equipment.contains(constants[36]);
     }
 
-    private int getBankValue()
+    private int getCarriedLoadWeight()
     {
-        double bankValueGP = 0;
+        double weight = 0;
 
-        bankValueGP += clientContext.getInventoryCounter()
+        weight += controller.getInventoryCounter()
                 .countItems(new int[]{constants[20], constants[21], constants[22], constants[23]})
-                * FurnaceArrays.GOLD_BAR.getPrice();
-        bankValueGP += clientContext.getInventoryCounter()
+                * FurnaceArrays.GOLD_BAR.getWeight();
+        weight += controller.getInventoryCounter()
                 .countItems(new int[]{constants[24], constants[19], constants[25], constants[18]})
-                * FurnaceArrays.COAL.getPrice();
-        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[26]}) * FurnaceArrays.ADAMANTITE_BAR.getPrice();
-        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[27]}) * FurnaceArrays.ADAMANTITE_ORE.getPrice();
-        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[28]}) * FurnaceArrays.MITHRIL_BAR.getPrice();
-        bankValueGP += clientContext.getInventoryCounter().countItems(new int[]{constants[29]}) * FurnaceArrays.MITHRIL_ORE.getPrice();
-        return (int) Math.round(bankValueGP);
+                * FurnaceArrays.COAL.getWeight();
+        weight += controller.getInventoryCounter().countItems(new int[]{constants[26]}) * FurnaceArrays.ADAMANTITE_BAR.getWeight();
+        weight += controller.getInventoryCounter().countItems(new int[]{constants[27]}) * FurnaceArrays.ADAMANTITE_ORE.getWeight();
+        weight += controller.getInventoryCounter().countItems(new int[]{constants[28]}) * FurnaceArrays.MITHRIL_BAR.getWeight();
+        weight += controller.getInventoryCounter().countItems(new int[]{constants[29]}) * FurnaceArrays.MITHRIL_ORE.getWeight();
+        return (int) Math.round(weight);
     }
 
     private static String[] strings;
