@@ -51,20 +51,20 @@ public class BankGearResolver extends AbstractFurnaceTask {
         // not equipped, equipMaxCapeStep handles it.
         if (isNonZero(controller.getBankChecks().hasItems(13280) ? 1 : 0)
                 && isZero(controller.getInventoryCounter().hasItems(13280) ? 1 : 0)
-                && isZero(controller.getEquipmentChecker().countEquipped(13280) ? 1 : 0)) {
+                && isZero(controller.getEquipmentChecker().isAnyEquipped(13280) ? 1 : 0)) {
             return controller.getBankChecks().isBankReadyForDeposit() ? withdrawMaxCapeStep : openBankStep;
         } else if (isNonZero(controller.getInventoryCounter().hasItems(13280) ? 1 : 0) &&
-                isZero(controller.getEquipmentChecker().countEquipped(13280) ? 1 : 0)) {
+                isZero(controller.getEquipmentChecker().isAnyEquipped(13280) ? 1 : 0)) {
             return equipMaxCapeStep;
         }
 
         // 13280 is also counted in the equipped check, so having it equipped skips this pair too.
         if (isNonZero(controller.getBankChecks().hasItems(9795, 9796) ? 1 : 0)
                 && isZero(controller.getInventoryCounter().hasItems(9795, 9796) ? 1 : 0)
-                && isZero(controller.getEquipmentChecker().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
+                && isZero(controller.getEquipmentChecker().isAnyEquipped(9795, 9796, 13280) ? 1 : 0)) {
             return controller.getBankChecks().isBankReadyForDeposit() ? withdrawCapeStep : openBankStep;
         } else if (isNonZero(controller.getInventoryCounter().hasItems(9795, 9796) ? 1 : 0) &&
-                isZero(controller.getEquipmentChecker().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
+                isZero(controller.getEquipmentChecker().isAnyEquipped(9795, 9796, 13280) ? 1 : 0)) {
             return equipCapeStep;
         }
 

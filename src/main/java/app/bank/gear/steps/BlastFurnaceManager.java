@@ -21,12 +21,12 @@ public class BlastFurnaceManager {
 	@Getter
 	private final Set<Predicate<String>> filters = new HashSet<>();
 	@Inject
-	private BlastFurnaceController service;
+	private BlastFurnaceController controller;
 	@Getter
 	private FurnaceTask lastResult;
 	@Inject
 	private SquireBlastFurnaceConfig config;
-	private final BankGearStep resultCache = new BankGearStep();
+	private final BankGearStep staminaStep = new BankGearStep();
 
 	public boolean matchesFilters(final @NotNull FurnaceTask currentTask) {
 		return filters.stream().anyMatch(filter -> filter.test(currentTask.getName()));
@@ -105,10 +105,10 @@ public class BlastFurnaceManager {
 		}
 		// reset shared step state before choosing the next step
 		StepState.pending = null;
-		if (resultCache.createStep(service) != null) {
-			return resultCache.createStep(service);
+		if (staminaStep.createStep(controller) != null) {
+			return staminaStep.createStep(controller);
 		} else {
-			lastResult = currentState.createStep(service);
+			lastResult = currentState.createStep(controller);
 			return lastResult;
 		}
 	}

@@ -9,7 +9,7 @@ public class EquipmentChecker {
     * True when at least one listed id is worn. Each id is queried on its own and the counts are
     * summed, so an empty list leaves the sum at its start value.
     */
-   public boolean countEquipped(final int... itemIds) {
+   public boolean isAnyEquipped(final int... itemIds) {
       int count = EquipmentChecker.constants[0];
       final int[] array = itemIds;
       final int length = array.length;
@@ -63,12 +63,12 @@ public class EquipmentChecker {
 
    public boolean checkPrimarySet() {
       // Either of these two ids is enough; wearing both is not required.
-      return this.countEquipped(new int[] { EquipmentChecker.constants[9], EquipmentChecker.constants[10] });
+      return this.isAnyEquipped(new int[] { EquipmentChecker.constants[9], EquipmentChecker.constants[10] });
    }
 
    public boolean checkSecondarySet() {
       // Any one of these four ids is enough to pass.
-      return this.countEquipped(new int[] { EquipmentChecker.constants[3], EquipmentChecker.constants[4], EquipmentChecker.constants[6], EquipmentChecker.constants[8] });
+      return this.isAnyEquipped(new int[] { EquipmentChecker.constants[3], EquipmentChecker.constants[4], EquipmentChecker.constants[6], EquipmentChecker.constants[8] });
    }
 
    static {

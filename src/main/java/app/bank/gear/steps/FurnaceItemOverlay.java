@@ -38,7 +38,7 @@ public class FurnaceItemOverlay
     @Inject
     private SquireBlastFurnaceConfig config;
     @Inject
-    private BlastFurnaceManager tracker;
+    private BlastFurnaceManager manager;
     
     @Inject
     private ItemManager itemManager;
@@ -55,14 +55,14 @@ public class FurnaceItemOverlay
     {
         // Draws only for a BankWithdrawTask result. A null or any other task leaves the bank
         // unmarked.
-        FurnaceTask task=tracker.getLastResult();
-        if (isNull((Object)task)) return;
+        FurnaceTask task=manager.getLastResult();
+        if (isNull(task)) return;
         if (isZero(task instanceof BankWithdrawTask ? 1 : 0)) return;
         BankWithdrawTask withdrawTask = (BankWithdrawTask) task;
         // Skips items whose id is absent from the task's item list, so an empty list marks
         // nothing.
         if (isNonZero(Arrays.stream(withdrawTask.getItemIds())
-                .noneMatch(ID -> isEqual(ID, itemId)
+                .noneMatch(id -> isEqual(id, itemId)
     ? constants[1] != 0
     : constants[2] != 0) ? 1 : 0)) return;
         Color	color	=	ColorScheme.BRAND_ORANGE;

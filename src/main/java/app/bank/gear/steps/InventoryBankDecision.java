@@ -46,7 +46,7 @@ public abstract class InventoryBankDecision extends AbstractBankDecision {
 		EquipmentChecker equipmentChecker;
 		// Multiplier for the furnace threshold, depending on the equipped items.
 		final int int1 = isNonZero2((equipmentChecker = controller.getEquipmentChecker())
-				.countEquipped(constants4[8], constants4[9]) ? 1 : 0)
+				.isAnyEquipped(constants4[8], constants4[9]) ? 1 : 0)
 						? constants4[12]
 						: constants4[13];
 		int n;

@@ -30,7 +30,7 @@ public class InventoryCountOverlay
     private SquireBlastFurnace furnace;
     
     @Inject
-    private BlastFurnaceController coalTracker;
+    private BlastFurnaceController controller;
     private static int[] constants;
     private static void initConstants() {
 	    constants = new int[6];
@@ -66,7 +66,7 @@ public class InventoryCountOverlay
         text.setColor(color);
         // The count is read on every render, so the number follows the controller without being
         // cached here.
-        text.setText("" + coalTracker.getCoalBagTracker().getRemaining());
+        text.setText("" + controller.getCoalBagTracker().getRemaining());
         
         text.render(graphics);
     }

@@ -101,10 +101,10 @@ public class InventoryCounter {
    /**
     * Sums container.count for each id; an id passed twice is counted twice.
     */
-   public int countItems(final int... containerIds) {
+   public int countItems(final int... itemIds) {
       this.refreshContainer();
       int n = InventoryCounter.constants[0];
-      final int[] array = containerIds;
+      final int[] array = itemIds;
       final int length = array.length;
       int n2 = InventoryCounter.constants[0];
       while (lessThan(n2, length)) {
@@ -143,9 +143,9 @@ public class InventoryCounter {
       return n;
    }
 
-   public boolean hasItems(final int... containerIds) {
+   public boolean hasItems(final int... itemIds) {
       final int n;
-      if (isPositive(this.countItems(containerIds))) {
+      if (isPositive(this.countItems(itemIds))) {
          n = InventoryCounter.constants[1];
          "".length();
          if (" ".length() == "  ".length()) {

@@ -61,9 +61,9 @@ public class ItemBankTracker {
     * With arguments, the first one replaces the tally and the rest are ignored. With none, the
     * tally goes up by one.
     */
-   public void accumulate(final int... containerIds) {
-      if (isPositive(containerIds.length)) {
-         this.accumulated = containerIds[ItemBankTracker.constants[1]];
+   public void accumulate(final int... values) {
+      if (isPositive(values.length)) {
+         this.accumulated = values[ItemBankTracker.constants[1]];
          "".length();
          if (-" ".length() > 0) {
             return;

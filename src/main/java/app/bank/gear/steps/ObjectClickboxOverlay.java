@@ -34,7 +34,7 @@ public class ObjectClickboxOverlay
     }
     static {initConstants();}
     @Inject
-    private BlastFurnaceManager tracker;
+    private BlastFurnaceManager manager;
 
     @Inject
     private SquireBlastFurnaceConfig config;
@@ -50,8 +50,8 @@ public class ObjectClickboxOverlay
     public	Dimension	render(Graphics2D	graphics)
     {
         // Draws nothing unless the last result is a NearestObjectTask.
-        FurnaceTask task=tracker.getLastResult();
-        if (isNull((Object)task)) return null;
+        FurnaceTask task=manager.getLastResult();
+        if (isNull(task)) return null;
         if (isZero(task instanceof NearestObjectTask ? 1 : 0)) return null;
 
         Color color=Color.BLUE;

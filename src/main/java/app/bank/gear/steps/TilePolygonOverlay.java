@@ -28,7 +28,7 @@ public class TilePolygonOverlay
     extends	Overlay
 {
     @Inject
-    private BlastFurnaceManager tracker;
+    private BlastFurnaceManager manager;
     @Inject
     private SquireBlastFurnaceConfig config;
 
@@ -49,23 +49,23 @@ public class TilePolygonOverlay
     @Override
     public	Dimension	render(Graphics2D	graphics)
     {
-        FurnaceTask task=tracker.getLastResult();
-        if (isNull((Object)task)) return null;
+        FurnaceTask task=manager.getLastResult();
+        if (isNull(task)) return null;
         // Draws nothing unless the last result is a WalkTask.
         if (isZero(task instanceof WalkTask ? 1 : 0)) return null;
 
         Color	color	=	ColorScheme.PROGRESS_COMPLETE_COLOR;
 
-        WalkTask mineTask=(WalkTask)task;
+        WalkTask walkTask=(WalkTask)task;
 
         // fromWorld yields null when the destination lies outside the loaded scene, and then
         // nothing is drawn.
-        LocalPoint clickable	=	LocalPoint.fromWorld(client, mineTask.getDestination());
+        LocalPoint localPoint	=	LocalPoint.fromWorld(client, walkTask.getDestination());
 
-        if(isNull(clickable)) return null;
+        if(isNull(localPoint)) return null;
 
         // The polygon can be null when the tile cannot be projected onto the canvas.
-        Polygon polygon = Perspective.getCanvasTilePoly(client, clickable);
+        Polygon polygon = Perspective.getCanvasTilePoly(client, localPoint);
 
         if(isNull(polygon)) return null;
 

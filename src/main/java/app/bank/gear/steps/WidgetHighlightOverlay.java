@@ -28,7 +28,7 @@ public class WidgetHighlightOverlay
         extends Overlay
 {
     @Inject
-    private BlastFurnaceManager tracker;
+    private BlastFurnaceManager manager;
     @Inject
     private SquireBlastFurnaceConfig config;
     @Inject
@@ -51,8 +51,8 @@ public class WidgetHighlightOverlay
     @Override
     public Dimension render(Graphics2D graphics)
     {
-        FurnaceTask task=tracker.getLastResult();
-        if (isNull((Object)task)) return null;
+        FurnaceTask task=manager.getLastResult();
+        if (isNull(task)) return null;
         // Draws nothing unless the last result is a WidgetClickTask.
         if (isZero(task instanceof WidgetClickTask ? 1 : 0)) return null;
 

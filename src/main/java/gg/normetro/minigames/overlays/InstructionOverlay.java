@@ -38,10 +38,10 @@ public class InstructionOverlay extends OverlayPanel
 	private SquireBlastFurnaceConfig config;
 
 	@Inject
-	private BlastFurnaceManager dataSource;
+	private BlastFurnaceManager manager;
 
 	@Inject
-	private BlastFurnaceController helper;
+	private BlastFurnaceController controller;
 
 	@Inject
 	InstructionOverlay(SquireBlastFurnace plugin)
@@ -57,11 +57,11 @@ public class InstructionOverlay extends OverlayPanel
 	@Override
 	public Dimension render(Graphics2D graphics)
 	{
-		AbstractFurnaceTask state = dataSource.getState();
+		AbstractFurnaceTask state = manager.getState();
 
 		String stateText = isNotNull(state) ? state.getTaskName() : strings[constants[4]];
 
-		FurnaceTask lastResult = dataSource.getLastResult();
+		FurnaceTask lastResult = manager.getLastResult();
 
 		String resultText = isNotNull(lastResult) ? lastResult.getName() : strings[constants[5]];
 
