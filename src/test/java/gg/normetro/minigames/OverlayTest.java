@@ -28,7 +28,7 @@ import net.runelite.client.ui.overlay.WidgetItemOverlay;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 11: each overlay marks what the chosen step acts on.
+ * Each overlay marks what the chosen step acts on.
  */
 class OverlayTest
 {

@@ -46,7 +46,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1 to 3: the plugin starts and stops, runs each tick, and takes its mode from the config.
+ * The plugin starts and stops, runs each tick, and takes its mode from the config.
  */
 class SquireBlastFurnaceTest
 {

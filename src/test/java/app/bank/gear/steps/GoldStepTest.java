@@ -8,7 +8,7 @@ import gg.normetro.minigames.Game;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: the next step for gold (BankGearResolver).
+ * The next step for gold (BankGearResolver).
  */
 class GoldStepTest
 {

@@ -8,7 +8,7 @@ import gg.normetro.minigames.Game;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6: the next step for gold with a second metal (InventoryBankDecision).
+ * The next step for gold with a second metal (InventoryBankDecision).
  */
 class HybridStepTest
 {

@@ -7,7 +7,7 @@ import gg.normetro.minigames.Game;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4: the next step for one metal (AbstractBankDecision).
+ * The next step for one metal (AbstractBankDecision).
  */
 class MetalStepTest
 {

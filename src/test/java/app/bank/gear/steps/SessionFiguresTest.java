@@ -8,7 +8,7 @@ import gg.normetro.minigames.Game;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 12: session figures (BlastFurnaceProfitTracker and MessageFormatter).
+ * Session figures (BlastFurnaceProfitTracker and MessageFormatter).
  */
 class SessionFiguresTest
 {

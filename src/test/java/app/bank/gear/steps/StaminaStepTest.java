@@ -8,7 +8,7 @@ import gg.normetro.minigames.Game;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 7: stamina potions are seen to before the trip's step (BankGearStep in computeResult).
+ * Stamina potions are seen to before the trip's step (BankGearStep in computeResult).
  */
 class StaminaStepTest
 {

@@ -14,7 +14,7 @@ import net.runelite.api.coords.WorldPoint;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 8 and 9: acting on the step, and turning run on.
+ * Acting on the step, and turning run on.
  */
 class StepActionTest
 {

@@ -11,7 +11,7 @@ import net.runelite.api.Item;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 10: what is tracked between ticks.
+ * What is tracked between ticks.
  */
 class TrackerTest
 {
