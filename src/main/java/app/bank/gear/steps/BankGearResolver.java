@@ -1,5 +1,8 @@
 package app.bank.gear.steps;
 
+import static net.runelite.api.ItemID.GOLD_BAR;
+import static net.runelite.api.ItemID.GOLD_ORE;
+
 public class BankGearResolver extends AbstractFurnaceTask {
 
     @Override
@@ -16,20 +19,20 @@ public class BankGearResolver extends AbstractFurnaceTask {
             return stepFromEquipment;
         }
 
-        if (isNonZero(controller.getInventoryCounter().hasItems(444) ? 1 : 0)) {
-            // The 444 check runs before the signal and varbit checks, so it takes priority over
+        if (isNonZero(controller.getInventoryCounter().hasItems(GOLD_ORE) ? 1 : 0)) {
+            // The gold ore check runs before the signal and varbit checks, so it takes priority over
             // both.
             return isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0) ? equipGauntletsStep : loadConveyorStep;
         } else if (isNonZero(controller.getFurnaceCheck().isOreLoaded() ? 1 : 0)) {
             return walkToDispenserStep;
-        } else if (isNonZero(controller.getFurnaceTracker().hasVarbits(2357) ? 1 : 0)) {
+        } else if (isNonZero(controller.getFurnaceTracker().hasVarbits(GOLD_BAR) ? 1 : 0)) {
             return isZero(controller.getEquipmentChecker().checkPrimarySet() ? 1 : 0) ? equipGlovesStep : collectBarsStep;
         } else if (isNonZero(controller.getBankChecks().isBankReadyForDeposit() ? 1 : 0)) {
-            if (isNonZero(controller.getInventoryCounter().hasItems(2357) ? 1 : 0)) {
+            if (isNonZero(controller.getInventoryCounter().hasItems(GOLD_BAR) ? 1 : 0)) {
                 return bankDepositStep;
             } else if (isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0)) {
                 return equipGauntletsStep;
-            } else if (isZero(controller.getInventoryCounter().hasItems(444) ? 1 : 0)) {
+            } else if (isZero(controller.getInventoryCounter().hasItems(GOLD_ORE) ? 1 : 0)) {
                 return withdrawGoldOreStep;
             }
         }

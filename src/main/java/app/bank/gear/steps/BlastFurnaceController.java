@@ -1,5 +1,13 @@
 package app.bank.gear.steps;
 
+import static net.runelite.api.ItemID.ADAMANTITE_BAR;
+import static net.runelite.api.ItemID.COAL;
+import static net.runelite.api.ItemID.GOLD_BAR;
+import static net.runelite.api.ItemID.GOLD_ORE;
+import static net.runelite.api.ItemID.MITHRIL_BAR;
+import static net.runelite.api.ItemID.RUNITE_BAR;
+import static net.runelite.api.ItemID.STEEL_BAR;
+
 import gg.normetro.minigames.SquireBlastFurnaceConfig;
 
 import javax.inject.Inject;
@@ -43,7 +51,7 @@ public class BlastFurnaceController
     public void runCycle()
     {
         if ((isNonZero(furnaceCheck.isNearConveyor() ? 1 : 0))
-            && (!isZero(inventoryCounter.hasChange(444) ? 1 : 0)
+            && (!isZero(inventoryCounter.hasChange(GOLD_ORE) ? 1 : 0)
                 || !isZero(inventoryCounter.hasChange(440) ? 1 : 0)
                 || !isZero(inventoryCounter.hasChange(447) ? 1 : 0)
                 || !isZero(inventoryCounter.hasChange(449) ? 1 : 0)
@@ -52,11 +60,11 @@ public class BlastFurnaceController
             furnaceCheck.setOreLoaded(true);
         }
         if (isNonZero(furnaceTracker.hasVarbits(
-                2357,
-                2353,
-                2359,
-                2361,
-                2363)
+                GOLD_BAR,
+                STEEL_BAR,
+                MITHRIL_BAR,
+                ADAMANTITE_BAR,
+                RUNITE_BAR)
                 ? 1
                 : 0))
         {
@@ -75,8 +83,8 @@ public class BlastFurnaceController
         }
         if ((isPositive(coalBagTracker.getAccumulated()))
             && (isNonZero(Bank.isOpen() ? 1 : 0))
-            && (isNonZero(inventoryCounter.hasChange(453) ? 1 : 0))
-            && (isNonZero(Inventory.contains(453) ? 1 : 0)))
+            && (isNonZero(inventoryCounter.hasChange(COAL) ? 1 : 0))
+            && (isNonZero(Inventory.contains(COAL) ? 1 : 0)))
         {
             coalBagTracker.accumulate(0);
         }
