@@ -11,7 +11,7 @@ import net.unethicalite.api.items.Inventory;
  */
 public class ItemBankTracker {
    @Inject
-   private InventoryCounter containerCache;
+   private InventoryCounter inventoryCounter;
    private int capacity;
    private int accumulated;
    private int remaining;

@@ -96,18 +96,18 @@ public class SmeltingProfitCalculator
                 .replace(strings[constants[15]], strings[constants[16]]);
 
         double weight = isGold ? FurnaceArrays.GOLD_BAR.getWeight() : FurnaceArrays.COAL.getWeight();
-        int bankedRareOres = controller.getInventoryCounter().countExcludedStacks();
+        int freeSlots = controller.getInventoryCounter().countExcludedStacks();
         if (controller.getFurnaceTracker().hasVarbits(oreID))
         {
             int rareOreID = state.getTaskName().contains(strings[constants[17]]) ? constants[18] : constants[19];
 
-            int numBars = Math.min(bankedRareOres, Bank.getCount(rareOreID));
-            weight *= numBars;
+            int loadCount = Math.min(freeSlots, Bank.getCount(rareOreID));
+            weight *= loadCount;
         }
         else
         {
             int norOreID = FurnaceArrays.valueOf(name).getItemId();
-            int loadCount = Math.min(bankedRareOres, Bank.getCount(norOreID));
+            int loadCount = Math.min(freeSlots, Bank.getCount(norOreID));
             weight = (isGold ? FurnaceArrays.valueOf(altName) : FurnaceArrays.valueOf(name)).getWeight() * loadCount;
         }
 
