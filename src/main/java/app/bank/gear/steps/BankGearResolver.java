@@ -20,7 +20,7 @@ public class BankGearResolver extends AbstractFurnaceTask {
         }
 
         if (isNonZero(controller.getInventoryCounter().hasItems(GOLD_ORE) ? 1 : 0)) {
-            // The gold ore check runs before the signal and varbit checks, so it takes priority over
+            // The gold ore check runs before the ore-loaded and varbit checks, so it takes priority over
             // both.
             return isZero(controller.getEquipmentChecker().checkSecondarySet() ? 1 : 0) ? equipGauntletsStep : loadConveyorStep;
         } else if (isNonZero(controller.getFurnaceCheck().isOreLoaded() ? 1 : 0)) {
